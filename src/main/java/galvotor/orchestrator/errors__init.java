@@ -1,0 +1,323 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFn;
+import clojure.lang.AReference;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.IObj;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.Namespace;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Util;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+import java.util.regex.Pattern;
+
+public class errors__init {
+public static Var inNsVar;
+public static AFn namespaceSymbol;
+public static AFn namespaceMeta;
+public static AFn clojureCoreSymbol;
+public static Var noQueuedOperationsVar;
+public static AFn noQueuedOperationsMeta;
+public static Var notFinishedVar;
+public static AFn notFinishedMeta;
+public static Var unknownEnvironmentVar;
+public static AFn unknownEnvironmentMeta;
+public static Var unknownActionVar;
+public static AFn unknownActionMeta;
+public static Var unknownProjectVar;
+public static AFn unknownProjectMeta;
+public static Var unknownProjectRefVar;
+public static AFn unknownProjectRefMeta;
+public static Var unknownJobVar;
+public static AFn unknownJobMeta;
+public static Var unknownEventVar;
+public static AFn unknownEventMeta;
+public static Var mismatchedJobEventVar;
+public static AFn mismatchedJobEventMeta;
+public static Var unknownScheduledJobVar;
+public static AFn unknownScheduledJobMeta;
+public static Var scheduledJobDisabledVar;
+public static AFn scheduledJobDisabledMeta;
+public static Var editRequestNotPermittedVar;
+public static AFn editRequestNotPermittedMeta;
+public static Var disableRequestNotPermittedVar;
+public static AFn disableRequestNotPermittedMeta;
+public static Var internalPlanRequestNotPermittedVar;
+public static AFn internalPlanRequestNotPermittedMeta;
+public static Var internalPlanRequestInvalidTokenVar;
+public static AFn internalPlanRequestInvalidTokenMeta;
+public static Var planIdNotActiveVar;
+public static AFn planIdNotActiveMeta;
+public static Var unknownTaskVar;
+public static AFn unknownTaskMeta;
+public static Var unknownProjectTaskVar;
+public static AFn unknownProjectTaskMeta;
+public static Var unknownPlanVar;
+public static AFn unknownPlanMeta;
+public static Var unknownProjectPlanVar;
+public static AFn unknownProjectPlanMeta;
+public static Var planExecutionDisabledVar;
+public static AFn planExecutionDisabledMeta;
+public static Var unexpectedPlanStateVar;
+public static AFn unexpectedPlanStateMeta;
+public static Var planExecutionStoppedVar;
+public static AFn planExecutionStoppedMeta;
+public static Var planQueueFullVar;
+public static AFn planQueueFullMeta;
+public static Var planExecutionTimeoutVar;
+public static AFn planExecutionTimeoutMeta;
+public static Var unknownTaskTargetVar;
+public static AFn unknownTaskTargetMeta;
+public static Var unknownNodeGroupVar;
+public static AFn unknownNodeGroupMeta;
+public static Var unknownConnectionTestVar;
+public static AFn unknownConnectionTestMeta;
+public static Var invalidJobVar;
+public static AFn invalidJobMeta;
+public static Var invalidPlanStateVar;
+public static AFn invalidPlanStateMeta;
+public static Var emptyTargetVar;
+public static AFn emptyTargetMeta;
+public static Var websocketConnectionErrorVar;
+public static AFn websocketConnectionErrorMeta;
+public static Var sendTimeoutVar;
+public static AFn sendTimeoutMeta;
+public static Var requestFailureVar;
+public static AFn requestFailureMeta;
+public static Var notPcpProtocolVar;
+public static AFn notPcpProtocolMeta;
+public static Object notPcpProtocolPattern;
+public static Var brokerDisconnectionVar;
+public static AFn brokerDisconnectionMeta;
+public static Var messageTooLargeVar;
+public static AFn messageTooLargeMeta;
+public static Var benchmarkFailureVar;
+public static AFn benchmarkFailureMeta;
+public static Var invalidUsageEventsParamValueVar;
+public static AFn invalidUsageEventsParamValueMeta;
+public static Var invalidJobDataVar;
+public static AFn invalidJobDataMeta;
+public static Var missedScheduledJobErrorVar;
+public static AFn missedScheduledJobErrorMeta;
+public static Var scheduledJobStillRunningErrorVar;
+public static AFn scheduledJobStillRunningErrorMeta;
+
+// Builds all constants, then loads the namespace with this class's loader pushed
+static{
+	initConstants0();
+	initConstants1();
+	Compiler.pushNSandLoader(RT.classForName("galvotor.orchestrator.errors__init").getClassLoader());
+	try{
+		errors__init.load();
+	}
+	finally
+		{
+		Var.popThreadBindings();
+		}
+}
+
+static public void load(){try{
+	((IFn)(inNsVar.getRawRoot())).invoke(namespaceSymbol);
+	((AReference)(Namespace.find(((Symbol)(namespaceSymbol))))).resetMeta((IPersistentMap)(namespaceMeta));
+	((IFn)(new errors$loading__6814__auto____37292())).invoke();
+	if(((Symbol)(namespaceSymbol)).equals(clojureCoreSymbol))
+		{
+		}
+	else
+		{
+		LockingTransaction.runInTransaction(((Callable)(new errors$fn__37294())));
+		}
+	noQueuedOperationsVar.setMeta((IPersistentMap)(noQueuedOperationsMeta));
+	noQueuedOperationsVar.bindRoot(new errors$no_queued_operations());
+	notFinishedVar.setMeta((IPersistentMap)(notFinishedMeta));
+	notFinishedVar.bindRoot(new errors$not_finished());
+	unknownEnvironmentVar.setMeta((IPersistentMap)(unknownEnvironmentMeta));
+	unknownEnvironmentVar.bindRoot(new errors$unknown_environment());
+	unknownActionVar.setMeta((IPersistentMap)(unknownActionMeta));
+	unknownActionVar.bindRoot(new errors$unknown_action());
+	unknownProjectVar.setMeta((IPersistentMap)(unknownProjectMeta));
+	unknownProjectVar.bindRoot(new errors$unknown_project());
+	unknownProjectRefVar.setMeta((IPersistentMap)(unknownProjectRefMeta));
+	unknownProjectRefVar.bindRoot(new errors$unknown_project_ref());
+	unknownJobVar.setMeta((IPersistentMap)(unknownJobMeta));
+	unknownJobVar.bindRoot(new errors$unknown_job());
+	unknownEventVar.setMeta((IPersistentMap)(unknownEventMeta));
+	unknownEventVar.bindRoot(new errors$unknown_event());
+	mismatchedJobEventVar.setMeta((IPersistentMap)(mismatchedJobEventMeta));
+	mismatchedJobEventVar.bindRoot(new errors$mismatched_job_event());
+	unknownScheduledJobVar.setMeta((IPersistentMap)(unknownScheduledJobMeta));
+	unknownScheduledJobVar.bindRoot(new errors$unknown_scheduled_job());
+	scheduledJobDisabledVar.setMeta((IPersistentMap)(scheduledJobDisabledMeta));
+	scheduledJobDisabledVar.bindRoot(new errors$scheduled_job_disabled());
+	editRequestNotPermittedVar.setMeta((IPersistentMap)(editRequestNotPermittedMeta));
+	editRequestNotPermittedVar.bindRoot(new errors$edit_request_not_permitted());
+	disableRequestNotPermittedVar.setMeta((IPersistentMap)(disableRequestNotPermittedMeta));
+	disableRequestNotPermittedVar.bindRoot(new errors$disable_request_not_permitted());
+	internalPlanRequestNotPermittedVar.setMeta((IPersistentMap)(internalPlanRequestNotPermittedMeta));
+	internalPlanRequestNotPermittedVar.bindRoot(new errors$internal_plan_request_not_permitted());
+	internalPlanRequestInvalidTokenVar.setMeta((IPersistentMap)(internalPlanRequestInvalidTokenMeta));
+	internalPlanRequestInvalidTokenVar.bindRoot(new errors$internal_plan_request_invalid_token());
+	planIdNotActiveVar.setMeta((IPersistentMap)(planIdNotActiveMeta));
+	planIdNotActiveVar.bindRoot(new errors$plan_id_not_active());
+	unknownTaskVar.setMeta((IPersistentMap)(unknownTaskMeta));
+	unknownTaskVar.bindRoot(new errors$unknown_task());
+	unknownProjectTaskVar.setMeta((IPersistentMap)(unknownProjectTaskMeta));
+	unknownProjectTaskVar.bindRoot(new errors$unknown_project_task());
+	unknownPlanVar.setMeta((IPersistentMap)(unknownPlanMeta));
+	unknownPlanVar.bindRoot(new errors$unknown_plan());
+	unknownProjectPlanVar.setMeta((IPersistentMap)(unknownProjectPlanMeta));
+	unknownProjectPlanVar.bindRoot(new errors$unknown_project_plan());
+	planExecutionDisabledVar.setMeta((IPersistentMap)(planExecutionDisabledMeta));
+	planExecutionDisabledVar.bindRoot(new errors$plan_execution_disabled());
+	unexpectedPlanStateVar.setMeta((IPersistentMap)(unexpectedPlanStateMeta));
+	unexpectedPlanStateVar.bindRoot(new errors$unexpected_plan_state());
+	planExecutionStoppedVar.setMeta((IPersistentMap)(planExecutionStoppedMeta));
+	planExecutionStoppedVar.bindRoot(new errors$plan_execution_stopped());
+	planQueueFullVar.setMeta((IPersistentMap)(planQueueFullMeta));
+	planQueueFullVar.bindRoot(new errors$plan_queue_full());
+	planExecutionTimeoutVar.setMeta((IPersistentMap)(planExecutionTimeoutMeta));
+	planExecutionTimeoutVar.bindRoot(new errors$plan_execution_timeout());
+	unknownTaskTargetVar.setMeta((IPersistentMap)(unknownTaskTargetMeta));
+	unknownTaskTargetVar.bindRoot(new errors$unknown_task_target());
+	unknownNodeGroupVar.setMeta((IPersistentMap)(unknownNodeGroupMeta));
+	unknownNodeGroupVar.bindRoot(new errors$unknown_node_group());
+	unknownConnectionTestVar.setMeta((IPersistentMap)(unknownConnectionTestMeta));
+	unknownConnectionTestVar.bindRoot(new errors$unknown_connection_test());
+	invalidJobVar.setMeta((IPersistentMap)(invalidJobMeta));
+	invalidJobVar.bindRoot(new errors$invalid_job());
+	invalidPlanStateVar.setMeta((IPersistentMap)(invalidPlanStateMeta));
+	invalidPlanStateVar.bindRoot(new errors$invalid_plan_state());
+	emptyTargetVar.setMeta((IPersistentMap)(emptyTargetMeta));
+	emptyTargetVar.bindRoot(new errors$empty_target());
+	websocketConnectionErrorVar.setMeta((IPersistentMap)(websocketConnectionErrorMeta));
+	websocketConnectionErrorVar.bindRoot(new errors$websocket_connection_error());
+	sendTimeoutVar.setMeta((IPersistentMap)(sendTimeoutMeta));
+	sendTimeoutVar.bindRoot(new errors$send_timeout());
+	requestFailureVar.setMeta((IPersistentMap)(requestFailureMeta));
+	requestFailureVar.bindRoot(new errors$request_failure());
+	notPcpProtocolVar.setMeta((IPersistentMap)(notPcpProtocolMeta));
+	notPcpProtocolVar.bindRoot(notPcpProtocolPattern);
+	((IFn)(new errors$fn__37344())).invoke();
+	((IFn)(new errors$fn__37368())).invoke();
+	brokerDisconnectionVar.setMeta((IPersistentMap)(brokerDisconnectionMeta));
+	brokerDisconnectionVar.bindRoot(new errors$broker_disconnection());
+	messageTooLargeVar.setMeta((IPersistentMap)(messageTooLargeMeta));
+	messageTooLargeVar.bindRoot(new errors$message_too_large());
+	benchmarkFailureVar.setMeta((IPersistentMap)(benchmarkFailureMeta));
+	benchmarkFailureVar.bindRoot(new errors$benchmark_failure());
+	invalidUsageEventsParamValueVar.setMeta((IPersistentMap)(invalidUsageEventsParamValueMeta));
+	invalidUsageEventsParamValueVar.bindRoot(new errors$invalid_usage_events_param_value());
+	invalidJobDataVar.setMeta((IPersistentMap)(invalidJobDataMeta));
+	invalidJobDataVar.bindRoot(new errors$invalid_job_data());
+	missedScheduledJobErrorVar.setMeta((IPersistentMap)(missedScheduledJobErrorMeta));
+	missedScheduledJobErrorVar.bindRoot(new errors$missed_scheduled_job_error());
+	scheduledJobStillRunningErrorVar.setMeta((IPersistentMap)(scheduledJobStillRunningErrorMeta));
+	scheduledJobStillRunningErrorVar.bindRoot(new errors$scheduled_job_still_running_error());
+	return;
+	}
+	catch(Throwable e){throw Util.sneakyThrow(e);}
+	}
+
+static public void initConstants0(){
+	inNsVar = ((Var)(RT.var("clojure.core","in-ns")));
+	namespaceSymbol = ((AFn)((IObj)(Symbol.intern(null, "galvotor.orchestrator.errors"))).withMeta((IPersistentMap)(RT.map(RT.keyword(null, "doc"), "Orchestrator errors\n\n  These are helper functions for building standard exception objects (with\n  :kind, :msg and :details keys) with default error messages.")))); 
+	namespaceMeta = ((AFn)(RT.map(RT.keyword(null, "doc"), "Orchestrator errors\n\n  These are helper functions for building standard exception objects (with\n  :kind, :msg and :details keys) with default error messages."))); 
+	clojureCoreSymbol = ((AFn)(Symbol.intern(null, "clojure.core"))); 
+	noQueuedOperationsVar = ((Var)(RT.var("galvotor.orchestrator.errors","no-queued-operations")));
+	noQueuedOperationsMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})))), RT.keyword(null, "doc"), "returns an exception when fetching the next plan runner operation if the API timed out and there\n   was nothing to be done", RT.keyword(null, "line"), Integer.valueOf(10), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	notFinishedVar = ((Var)(RT.var("galvotor.orchestrator.errors","not-finished")));
+	notFinishedMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "id"))})))), RT.keyword(null, "doc"), "Returns an exception when fetching results if the requested plan action has not finished yet", RT.keyword(null, "line"), Integer.valueOf(18), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownEnvironmentVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-environment")));
+	unknownEnvironmentMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "env"))})))), RT.keyword(null, "doc"), "Returns an exception for an unknown environment.", RT.keyword(null, "line"), Integer.valueOf(25), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownActionVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-action")));
+	unknownActionMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "action"))})))), RT.keyword(null, "doc"), "Returns an exception for an unknown action.", RT.keyword(null, "line"), Integer.valueOf(32), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownProjectVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-project")));
+	unknownProjectMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "project_id"))})))), RT.keyword(null, "doc"), "Returns an exception for an unknown project.", RT.keyword(null, "line"), Integer.valueOf(39), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownProjectRefVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-project-ref")));
+	unknownProjectRefMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "project_id"), Symbol.intern(null, "ref")), RT.keyword(null, "as"), Symbol.intern(null, "project")))})))), RT.keyword(null, "doc"), "Returns an exception for an unknown project reference.", RT.keyword(null, "line"), Integer.valueOf(46), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownJobVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-job")));
+	unknownJobMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "job"))})))), RT.keyword(null, "doc"), "Returns an exception for a job id that doesn't exist.", RT.keyword(null, "line"), Integer.valueOf(53), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownEventVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-event")));
+	unknownEventMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "event-id"))})))), RT.keyword(null, "doc"), "Returns an exception for an event that doesn't exist.", RT.keyword(null, "line"), Integer.valueOf(60), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	mismatchedJobEventVar = ((Var)(RT.var("galvotor.orchestrator.errors","mismatched-job-event")));
+	mismatchedJobEventMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "job-id"), Symbol.intern(null, "event-id"))})))), RT.keyword(null, "doc"), "Returns an exception for when an event ID does not belong to the specified job.", RT.keyword(null, "line"), Integer.valueOf(67), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownScheduledJobVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-scheduled-job")));
+	unknownScheduledJobMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "scheduled-job-id"))})))), RT.keyword(null, "doc"), "Returns an exception for a scheduled job id that doesn't exist.", RT.keyword(null, "line"), Integer.valueOf(75), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	scheduledJobDisabledVar = ((Var)(RT.var("galvotor.orchestrator.errors","scheduled-job-disabled")));
+	scheduledJobDisabledMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "scheduled-job-id"))})))), RT.keyword(null, "doc"), "Returns an exception for a scheduled job that is disabled.", RT.keyword(null, "line"), Integer.valueOf(82), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	editRequestNotPermittedVar = ((Var)(RT.var("galvotor.orchestrator.errors","edit-request-not-permitted")));
+	editRequestNotPermittedMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "scheduled-job-id"))})))), RT.keyword(null, "doc"), "Error message when scheduled job edit request is not permitted", RT.keyword(null, "line"), Integer.valueOf(89), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	disableRequestNotPermittedVar = ((Var)(RT.var("galvotor.orchestrator.errors","disable-request-not-permitted")));
+	disableRequestNotPermittedMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "scheduled-job-id"))})))), RT.keyword(null, "doc"), "Error message when scheduled job disable request is not permitted", RT.keyword(null, "line"), Integer.valueOf(96), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	internalPlanRequestNotPermittedVar = ((Var)(RT.var("galvotor.orchestrator.errors","internal-plan-request-not-permitted")));
+	internalPlanRequestNotPermittedMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "plan-id"))})))), RT.keyword(null, "doc"), "Error message when the plan runner attempts a request with an invalid\n   token/plan-id pair", RT.keyword(null, "line"), Integer.valueOf(103), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	internalPlanRequestInvalidTokenVar = ((Var)(RT.var("galvotor.orchestrator.errors","internal-plan-request-invalid-token")));
+	internalPlanRequestInvalidTokenMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "plan-id"), Symbol.intern(null, "token-type"))})))), RT.keyword(null, "doc"), "Error message when the plan runner attempts a request with a token that\n   isn't a string", RT.keyword(null, "line"), Integer.valueOf(111), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	planIdNotActiveVar = ((Var)(RT.var("galvotor.orchestrator.errors","plan-id-not-active")));
+	planIdNotActiveMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "plan-id"))})))), RT.keyword(null, "doc"), "Returns an exception when the plan runner makes a request for a plan operation\n   with a plan-id that doesn't exist in the Orchestrator's plan key ring", RT.keyword(null, "line"), Integer.valueOf(119), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownTaskVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-task")));
+	unknownTaskMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "env"), Symbol.intern(null, "task"))})))), RT.keyword(null, "doc"), "Returns an exception for a task that doesn't exist.", RT.keyword(null, "line"), Integer.valueOf(127), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownProjectTaskVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-project-task")));
+	unknownProjectTaskMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "project_id"), Symbol.intern(null, "ref")), RT.keyword(null, "as"), Symbol.intern(null, "_project")), Symbol.intern(null, "task"))})))), RT.keyword(null, "doc"), "Returns an exception for a task that doesn't exist.", RT.keyword(null, "line"), Integer.valueOf(134), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownPlanVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-plan")));
+	unknownPlanMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "env"), Symbol.intern(null, "plan"))})))), RT.keyword(null, "doc"), "Returns an exception for a plan that doesn't exist.", RT.keyword(null, "line"), Integer.valueOf(141), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownProjectPlanVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-project-plan")));
+	unknownProjectPlanMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "project_id"), Symbol.intern(null, "ref")), RT.keyword(null, "as"), Symbol.intern(null, "_project")), Symbol.intern(null, "plan"))})))), RT.keyword(null, "doc"), "Returns an exception for a plan that doesn't exist.", RT.keyword(null, "line"), Integer.valueOf(148), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	planExecutionDisabledVar = ((Var)(RT.var("galvotor.orchestrator.errors","plan-execution-disabled")));
+	planExecutionDisabledMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "job-id"))})))), RT.keyword(null, "doc"), "Returns an exception when plan execution is disabled.", RT.keyword(null, "line"), Integer.valueOf(155), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unexpectedPlanStateVar = ((Var)(RT.var("galvotor.orchestrator.errors","unexpected-plan-state")));
+	unexpectedPlanStateMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "job-id"), Symbol.intern(null, "state"))})))), RT.keyword(null, "line"), Integer.valueOf(162), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	planExecutionStoppedVar = ((Var)(RT.var("galvotor.orchestrator.errors","plan-execution-stopped")));
+}
+
+static public void initConstants1(){
+	planExecutionStoppedMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "job-id"))})))), RT.keyword(null, "line"), Integer.valueOf(171), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	planQueueFullVar = ((Var)(RT.var("galvotor.orchestrator.errors","plan-queue-full")));
+	planQueueFullMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "job-id"))})))), RT.keyword(null, "line"), Integer.valueOf(180), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	planExecutionTimeoutVar = ((Var)(RT.var("galvotor.orchestrator.errors","plan-execution-timeout")));
+	planExecutionTimeoutMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "job-id"), Symbol.intern(null, "timeout"))})))), RT.keyword(null, "line"), Integer.valueOf(189), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownTaskTargetVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-task-target")));
+	unknownTaskTargetMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "dumpling"))})))), RT.keyword(null, "doc"), "Returns an exception for a dumpling that doesn't exist.", RT.keyword(null, "line"), Integer.valueOf(198), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownNodeGroupVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-node-group")));
+	unknownNodeGroupMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "node-group-id"))})))), RT.keyword(null, "doc"), "Returns an exception for a node group that doesn't exist.", RT.keyword(null, "line"), Integer.valueOf(205), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	unknownConnectionTestVar = ((Var)(RT.var("galvotor.orchestrator.errors","unknown-connection-test")));
+	unknownConnectionTestMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "connection-test"))})))), RT.keyword(null, "doc"), "Returns an exception for a connection-test that doesn't exist.", RT.keyword(null, "line"), Integer.valueOf(212), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	invalidJobVar = ((Var)(RT.var("galvotor.orchestrator.errors","invalid-job")));
+	invalidJobMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "job"))})))), RT.keyword(null, "doc"), "Returns an exception for an invalid job id.", RT.keyword(null, "line"), Integer.valueOf(219), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	invalidPlanStateVar = ((Var)(RT.var("galvotor.orchestrator.errors","invalid-plan-state")));
+	invalidPlanStateMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "plan-id"))})))), RT.keyword(null, "doc"), "Returns an exception for a plan whose state is not valid to be added to the queue", RT.keyword(null, "line"), Integer.valueOf(226), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	emptyTargetVar = ((Var)(RT.var("galvotor.orchestrator.errors","empty-target")));
+	emptyTargetMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "env"), Symbol.intern(null, "target"))})))), RT.keyword(null, "doc"), "Returns an exception for a job which targets no nodes.", RT.keyword(null, "line"), Integer.valueOf(233), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	websocketConnectionErrorVar = ((Var)(RT.var("galvotor.orchestrator.errors","websocket-connection-error")));
+	websocketConnectionErrorMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "node"), Symbol.intern(null, "e"))})))), RT.keyword(null, "doc"), "Return an exception for an unknown websocket connection error", RT.keyword(null, "line"), Integer.valueOf(241), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	sendTimeoutVar = ((Var)(RT.var("galvotor.orchestrator.errors","send-timeout")));
+	sendTimeoutMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(RT.map(RT.keyword(null, "keys"), Tuple.create(Symbol.intern(null, "id")), RT.keyword(null, "as"), Symbol.intern(null, "message")))})))), RT.keyword(null, "line"), Integer.valueOf(248), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	requestFailureVar = ((Var)(RT.var("galvotor.orchestrator.errors","request-failure")));
+	requestFailureMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "method"), Symbol.intern(null, "url"), Symbol.intern(null, "status"), Symbol.intern(null, "message"))})))), RT.keyword(null, "doc"), "Return an exception for a failed HTTP request", RT.keyword(null, "line"), Integer.valueOf(254), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	notPcpProtocolVar = ((Var)(RT.var("galvotor.orchestrator.errors","not-pcp-protocol")));
+	notPcpProtocolMeta = ((AFn)(RT.map(RT.keyword(null, "line"), Integer.valueOf(263), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	notPcpProtocolPattern = ((Object)(Pattern.compile("^(?!pcp://)")));
+	brokerDisconnectionVar = ((Var)(RT.var("galvotor.orchestrator.errors","broker-disconnection")));
+	brokerDisconnectionMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "message"))})))), RT.keyword(null, "line"), Integer.valueOf(284), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	messageTooLargeVar = ((Var)(RT.var("galvotor.orchestrator.errors","message-too-large")));
+	messageTooLargeMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "message"))})))), RT.keyword(null, "doc"), "Return an exception when a sent message is too large", RT.keyword(null, "line"), Integer.valueOf(289), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	benchmarkFailureVar = ((Var)(RT.var("galvotor.orchestrator.errors","benchmark-failure")));
+	benchmarkFailureMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "message"))})))), RT.keyword(null, "line"), Integer.valueOf(295), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	invalidUsageEventsParamValueVar = ((Var)(RT.var("galvotor.orchestrator.errors","invalid-usage-events-param-value")));
+	invalidUsageEventsParamValueMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "value"))})))), RT.keyword(null, "doc"), "Returns an exception for an unknown project reference.", RT.keyword(null, "line"), Integer.valueOf(300), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	invalidJobDataVar = ((Var)(RT.var("galvotor.orchestrator.errors","invalid-job-data")));
+	invalidJobDataMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "details")), Tuple.create(Symbol.intern(null, "details"), Symbol.intern(null, "msg"))})))), RT.keyword(null, "line"), Integer.valueOf(306), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	missedScheduledJobErrorVar = ((Var)(RT.var("galvotor.orchestrator.errors","missed-scheduled-job-error")));
+	missedScheduledJobErrorMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "id"), Symbol.intern(null, "error-time"))})))), RT.keyword(null, "doc"), "Error message for an unknown scheduled job error", RT.keyword(null, "line"), Integer.valueOf(314), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+	scheduledJobStillRunningErrorVar = ((Var)(RT.var("galvotor.orchestrator.errors","scheduled-job-still-running-error")));
+	scheduledJobStillRunningErrorMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), ((PersistentList)(PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "id"))})))), RT.keyword(null, "doc"), "Error message for a scheduled job that is still running when it fires again", RT.keyword(null, "line"), Integer.valueOf(320), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "galvotor/orchestrator/errors.clj"))); 
+}
+}
