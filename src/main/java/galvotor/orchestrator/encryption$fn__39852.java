@@ -1,0 +1,25 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import java.util.Base64;
+
+// (s/defn generate-key :- s/Str []) : key-random-bits random bits, url-safe base64 encoded
+public final class encryption$fn__39852 extends AFunction {
+    static final Var generateKey = RT.var("galvotor.orchestrator.encryption", "generate-key");
+    static final Var randomBytes = RT.var("galvotor.orchestrator.encryption", "random-bytes");
+    static final Var keyRandomBits = RT.var("galvotor.orchestrator.encryption", "key-random-bits");
+    static final Var encoder = RT.var("galvotor.orchestrator.encryption", "url-safe-base64-encoder");
+
+    public Object invoke() {
+        generateKey.bindRoot(new AFunction() {
+            public Object invoke() {
+                Object bytes = ((IFn) randomBytes.getRawRoot()).invoke(RT.longCast(keyRandomBits.getRawRoot()) / 8);
+                return ((Base64.Encoder) encoder.getRawRoot()).encodeToString((byte[]) bytes);
+            }
+        });
+        return generateKey;
+    }
+}

@@ -1,0 +1,27 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.encryption (:require [cheshire.core] [clojure.java.jdbc]))
+public final class encryption$loading__6814__auto____39622 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Symbol cheshire = Symbol.intern(null, "cheshire.core");
+    static final Symbol jdbc = Symbol.intern(null, "clojure.java.jdbc");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(cheshire, jdbc);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
