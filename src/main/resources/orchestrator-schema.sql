@@ -8,3 +8,24 @@ CREATE TABLE IF NOT EXISTS encrypted_data (
   encryption_key_id text,
   data bytea NOT NULL
 );
+
+CREATE TABLE IF NOT EXISTS callbacks (
+  id bigserial PRIMARY KEY,
+  action_id bigint NOT NULL,
+  action_type text NOT NULL,
+  action_name text,
+  url text NOT NULL,
+  secret_id bigint,
+  events text[] NOT NULL DEFAULT '{}',
+  all_events boolean NOT NULL DEFAULT false
+);
+
+CREATE TABLE IF NOT EXISTS callback_invocations (
+  id bigserial PRIMARY KEY,
+  callback_id bigint NOT NULL REFERENCES callbacks (id) ON DELETE CASCADE,
+  event_type text NOT NULL,
+  event_id bigint NOT NULL,
+  node text,
+  status text NOT NULL DEFAULT 'queued',
+  response_code integer
+);

@@ -1,0 +1,26 @@
+package galvotor.orchestrator.inventory;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import galvotor.orchestrator.inventory.client.ExecutorInventoryClient;
+
+// method builder of ExecutorInventoryClient/resolve-connections [this names]
+public final class client$fn__48166 extends AFunction {
+    static final Var findProtocolMethod = RT.var("clojure.core", "find-protocol-method");
+    static final Var protocol = RT.var("galvotor.orchestrator.inventory.client", "ExecutorInventoryClient");
+    static final Keyword method = RT.keyword(null, "resolve-connections");
+
+    public Object invoke(Object cache) {
+        return new AFunction() {
+            public Object invoke(Object x, Object names) {
+                if (x instanceof ExecutorInventoryClient)
+                    return ((ExecutorInventoryClient) x).resolve_connections(names);
+                return ((IFn) ((IFn) findProtocolMethod.getRawRoot()).invoke(protocol.getRawRoot(), method, x))
+                        .invoke(x, names);
+            }
+        };
+    }
+}
