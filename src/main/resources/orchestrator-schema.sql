@@ -29,3 +29,29 @@ CREATE TABLE IF NOT EXISTS callback_invocations (
   status text NOT NULL DEFAULT 'queued',
   response_code integer
 );
+
+CREATE TABLE IF NOT EXISTS jobs (
+  id bigserial PRIMARY KEY,
+  command text NOT NULL,
+  plan_job_id bigint
+);
+
+CREATE TABLE IF NOT EXISTS events (
+  id bigserial PRIMARY KEY,
+  job_id bigint NOT NULL REFERENCES jobs (id) ON DELETE CASCADE,
+  node text,
+  type text NOT NULL,
+  timestamp timestamptz NOT NULL DEFAULT now(),
+  details jsonb,
+  transport text
+);
+
+CREATE TABLE IF NOT EXISTS usage_counts (
+  end_period timestamptz NOT NULL,
+  with_agents integer NOT NULL,
+  without_agents integer NOT NULL,
+  corrective_changes integer,
+  intentional_changes integer,
+  tasks_node_count integer,
+  plans_node_count integer
+);

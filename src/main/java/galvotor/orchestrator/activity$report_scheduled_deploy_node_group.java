@@ -1,0 +1,26 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+// One event for the node group on which the user scheduled a puppet run for scheduled_time.
+public final class activity$report_scheduled_deploy_node_group extends AFunction {
+    static final Var reportActivity = RT.var("galvotor.orchestrator.activity", "report-activity");
+    static final Var groupIdToName = RT.var("galvotor.orchestrator.activity", "group-id-to-name");
+    static final Keyword type = RT.keyword(null, "type");
+    static final Keyword action = RT.keyword(null, "action");
+    static final Keyword subject = RT.keyword(null, "subject");
+    static final Keyword object = RT.keyword(null, "object");
+    static final Keyword scheduledTime = RT.keyword(null, "scheduled-time");
+    static final Keyword description = RT.keyword(null, "description");
+
+    public Object invoke(Object reporter, Object user, Object time, Object groupId) {
+        Object name = ((IFn) groupIdToName.getRawRoot()).invoke(reporter, groupId);
+        return ((IFn) reportActivity.getRawRoot()).invoke(reporter, RT.mapUniqueKeys(type, "node_group",
+                action, "schedule_puppet_run", subject, user, object, groupId, scheduledTime, time,
+                description, "Puppet run scheduled on node group " + name + " for " + time));
+    }
+}
