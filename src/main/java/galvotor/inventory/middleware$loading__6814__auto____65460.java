@@ -1,0 +1,26 @@
+package galvotor.inventory;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.inventory.middleware (:require [galvotor.inventory.utils]))
+public final class middleware$loading__6814__auto____65460 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Symbol utils = Symbol.intern(null, "galvotor.inventory.utils");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(utils);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package galvotor.inventory.service;
+
+// (defprotocol InventoryService): the inventory service's protocol, without signatures.
+public interface InventoryService {
+}

@@ -1,0 +1,122 @@
+;; Stand-in for the service host (and its platform services) that loaded the services: reads one
+;; EDN config file, creates the service definitions bound to the vars named in :services, hands
+;; each the platform services in its context map, calls init then start in dependency order, and
+;; stop at shutdown. Platform services: config, Jetty web server, scheduler, RBAC consumer,
+;; activity reporting (logs), metrics registry, status registry, analytics submit (logs).
+;; The contract is galvotor.host.ServiceDefinition (stubs/galvotor/host/ServiceDefinition.java).
+(ns galvotor.host
+  (:require [clojure.edn :as edn]
+            [galvotor.rbac.consumer :as rbac]
+            [ring.util.servlet :as servlet])
+  (:import (com.codahale.metrics MetricRegistry)
+           (galvotor.host ServiceDefinition)
+           (java.util.concurrent ScheduledThreadPoolExecutor TimeUnit)
+           (org.eclipse.jetty.server Server ServerConnector)
+           (org.eclipse.jetty.server.handler ContextHandlerCollection)
+           (org.eclipse.jetty.servlet ServletContextHandler ServletHolder)
+           (org.slf4j LoggerFactory)))
+
+(def ^:private log (LoggerFactory/getLogger "galvotor.host"))
+
+(def default-services '[galvotor.inventory.service/inventory-service])
+
+(defn- webserver [^Server server ^ContextHandlerCollection contexts]
+  {:add-ring-handler
+   (fn [handler path]
+     (let [ctx (doto (ServletContextHandler.)
+                 (.setContextPath path)
+                 (.addServlet (ServletHolder. (servlet/servlet handler)) "/*"))]
+       (.addHandler contexts ctx)
+       (when (.isStarted server) (.start ctx))
+       ctx))})
+
+(defn- scheduler [^ScheduledThreadPoolExecutor pool jobs]
+  (let [schedule (fn [f group start]
+                   (let [id (Object.)
+                         run #(try (f) (catch Throwable e (.error log "Scheduled job failed" e)))]
+                     (swap! jobs assoc id {:future (start run) :group group})
+                     id))
+        stop (fn [ids {:keys [interrupt?]}]
+               (vec (for [id ids :let [{fut :future} (get @jobs id)] :when fut]
+                      (do (swap! jobs dissoc id)
+                          {:job id :stopped? (.cancel fut (boolean interrupt?))}))))]
+    {:interval (fn ([ms f] (schedule f nil #(.scheduleWithFixedDelay pool % 0 ms TimeUnit/MILLISECONDS)))
+                 ([ms f group] (schedule f group #(.scheduleWithFixedDelay pool % 0 ms TimeUnit/MILLISECONDS))))
+     :after (fn ([ms f] (schedule f nil #(.schedule pool ^Runnable % (long ms) TimeUnit/MILLISECONDS)))
+              ([ms f group] (schedule f group #(.schedule pool ^Runnable % (long ms) TimeUnit/MILLISECONDS))))
+     :stop-job (fn ([job] (first (stop [job] {}))) ([job opts] (first (stop [job] opts))))
+     :stop-jobs (fn ([] (stop (keys @jobs) {}))
+                  ([group] (stop (for [[id j] @jobs :when (= group (:group j))] id) {}))
+                  ([group opts] (stop (for [[id j] @jobs :when (= group (:group j))] id) opts)))}))
+
+(defn- platform-services [config server contexts pool]
+  (let [registry (MetricRegistry.)
+        statuses (atom {})]
+    {:ConfigService {:get-config (fn [] config)
+                     :get-in-config (fn ([ks] (get-in config ks)) ([ks default] (get-in config ks default)))}
+     :WebserverService (webserver server contexts)
+     :SchedulerService (scheduler pool (atom {}))
+     :RbacConsumerService (rbac/rbac-consumer (:rbac config))
+     :ActivityReportingService {:report-activity! (fn [event] (.info log "Activity: {}" (pr-str event)))}
+     :MetricsService {:get-metrics-registry (fn ([] registry) ([_domain] registry))}
+     :StatusService {:register-status (fn [svc version status-version status-fn]
+                                        (swap! statuses assoc svc [version status-version status-fn]))}
+     :AnalyticsService {:submit! (fn [event] (.info log "Analytics: {}" (pr-str event)))}}))
+
+(defn- dependency-order [defs]
+  (loop [left defs done [] ids #{}]
+    (if (empty? left)
+      done
+      (let [ready (filter #(every? (fn [d] (or (ids d) (not-any? (fn [s] (= d (.serviceId ^ServiceDefinition s))) left)))
+                                  (.dependencies ^ServiceDefinition %))
+                          left)]
+        (when (empty? ready) (throw (ex-info "Cyclic service dependencies" {:services (map #(.serviceId ^ServiceDefinition %) left)})))
+        (recur (remove (set ready) left) (into done ready) (into ids (map #(.serviceId ^ServiceDefinition %) ready)))))))
+
+(defn boot
+  "Creates the platform services and the service definitions named in (:services config), inits and
+  starts them in dependency order, then starts Jetty. Returns the host handle (an atom)."
+  [config]
+  (let [{:keys [host port] :or {host "127.0.0.1" port 8143}} (:webserver config)
+        server (Server.)
+        contexts (ContextHandlerCollection.)
+        pool (ScheduledThreadPoolExecutor. 4)
+        services (platform-services config server contexts pool)
+        defs (dependency-order (for [sym (:services config default-services)]
+                                 (do (require (symbol (namespace sym))) @(resolve sym))))
+        state (atom {:server server :pool pool :defs defs :contexts {}})
+        step (fn [phase svcs]
+               (doseq [^ServiceDefinition svc svcs :let [id (.serviceId svc)]]
+                 (.info log "{} {}" phase id)
+                 (swap! state update :contexts assoc id
+                        (let [ctx (get-in @state [:contexts id])]
+                          (case phase
+                            "init" (.init svc {:service-id id :config config :services services})
+                            "start" (.start svc ctx)
+                            "stop" (.stop svc ctx))))))]
+    (.addConnector server (doto (ServerConnector. server) (.setHost host) (.setPort port)))
+    (.setHandler server contexts)
+    (swap! state assoc :stop #(step "stop" (reverse defs)))
+    (step "init" defs)
+    (step "start" defs)
+    (.start server)
+    state))
+
+(defn port
+  "The port the host's Jetty is bound to."
+  [handle]
+  (.getLocalPort ^ServerConnector (first (.getConnectors ^Server (:server @handle)))))
+
+(defn shutdown!
+  "Stops the services in reverse order, then Jetty and the scheduler."
+  [handle]
+  (let [{:keys [^Server server ^ScheduledThreadPoolExecutor pool stop]} @handle]
+    (try (stop)
+         (finally (.stop server) (.shutdownNow pool)))))
+
+(defn -main
+  "Starts the host with the EDN config file given as the only argument."
+  [config-file]
+  (let [handle (boot (edn/read-string (slurp config-file)))]
+    (.addShutdownHook (Runtime/getRuntime) (Thread. #(shutdown! handle)))
+    (.join ^Server (:server @handle))))

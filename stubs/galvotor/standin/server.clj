@@ -1,0 +1,211 @@
+;; Stand-in for the outside HTTP servers the services call (so far PuppetDB: the command endpoint,
+;; the facts query endpoint and a nodes query showing the nodes whose facts came in; the bolt server
+;; and ACE: actions answered from the request, task and plan listings from a small fixture; puppetserver:
+;; tasks and transports from a small fixture). Each stand-in listens on 127.0.0.1 at the port the config names,
+;; {:standins {:puppetdb {:port 18081}}} (port 0 = a free port), answers from a route table and keeps
+;; what it receives in memory, so that a later query shows it.
+;; Start: java -cp <classpath> clojure.main -m galvotor.standin.server config/example.edn
+(ns galvotor.standin.server
+  (:require [cheshire.core :as json]
+            [clojure.edn :as edn])
+  (:import (com.sun.net.httpserver HttpExchange HttpHandler HttpServer)
+           (java.net InetSocketAddress URLDecoder)))
+
+(defn- pdb-command
+  "PuppetDB command endpoint: replace_facts stores the facts of the certname."
+  [state {:keys [params body]}]
+  (when (= "replace_facts" (params "command"))
+    (swap! state assoc-in [:puppetdb :facts (:certname body)] body))
+  {:status 200 :body {:uuid (str (random-uuid))}})
+
+(defn- pdb-facts
+  "PuppetDB facts query: one row per stored fact; the query may be [\"=\" field value]."
+  [state {:keys [query]}]
+  (let [[op field value] query]
+    {:status 200
+     :body (vec (for [{:keys [certname environment values]} (vals (get-in @state [:puppetdb :facts]))
+                      [fact-name fact-value] values
+                      :let [row {:certname certname :environment environment
+                                 :name (name fact-name) :value fact-value}]
+                      :when (or (nil? op) (= value (get row (keyword field))))]
+                  row))}))
+
+(defn- pdb-nodes
+  "PuppetDB nodes query: the certnames whose facts were replaced (present nodes)."
+  [state _]
+  {:status 200
+   :body (vec (for [{:keys [certname environment producer_timestamp]} (vals (get-in @state [:puppetdb :facts]))]
+                {:certname certname :facts_environment environment :facts_timestamp producer_timestamp}))})
+
+;; Bolt server (ssh/winrm/netconf actions, task and plan listings) and ACE (remote actions): no node
+;; is reached, each action answers a success for its target(s), built from the request.
+(defn- action-result
+  "Bolt server or ACE action on one target: a success result for the target."
+  [_ {:keys [uri body]}]
+  (let [{:keys [target task command script arguments files destination]} body]
+    {:status 200
+     :body {:node (:hostname target) :status "success"
+            :value (case (last (.split ^String uri "/"))
+                     "run_task" {:_output (str "Ran task " (:name task)) :parameters (:parameters body)}
+                     "run_command" {:stdout (str command) :stderr "" :exit_code 0}
+                     "run_script" {:stdout (apply str script (map #(str " " %) arguments)) :stderr "" :exit_code 0}
+                     "upload_file" {:_output (str "Uploaded " (count files) " file(s) to " destination)}
+                     "execute_catalog" {:report {:status "unchanged"}}
+                     {})}}))
+
+(defn- connections-result
+  "Bolt server check_node_connections/test_connection: an aggregate success for all targets."
+  [_ {:keys [uri body]}]
+  {:status 200
+   :body {:status "success"
+          :result (vec (for [t (:targets body)]
+                         {:target (:hostname t) :status "success"
+                          :value (when (.endsWith ^String uri "test_connection")
+                                   {:fingerprint "SHA256:stand-in" :server_version "stand-in"})}))}})
+
+(def ^:private bolt-fixture
+  "The tasks and plans the bolt server stand-in has in every environment and project."
+  {"tasks" {"package::install" {:description "Install a package" :parameters {:name {:type "String"}}}}
+   "plans" {"deploy::app" {:description "Deploy the app" :parameters {:targets {:type "TargetSpec"}}}}})
+
+(defn- bolt-list
+  "Bolt server task or plan list: the names, with metadata when the query asks for it."
+  [_ {:keys [uri params]}]
+  {:status 200
+   :body (vec (for [[n m] (bolt-fixture (if (.contains ^String uri "plans") "plans" "tasks"))]
+                (cond-> {:name n} (params "metadata") (assoc :metadata m))))})
+
+(defn- bolt-metadata
+  "Bolt server task or plan metadata by module_name and task_name/plan_name; 404 when unknown."
+  [_ {:keys [uri params]}]
+  (let [n (str (params "module_name") "::" (or (params "task_name") (params "plan_name")))]
+    (if-let [m (get-in bolt-fixture [(if (.contains ^String uri "plans") "plans" "tasks") n])]
+      {:status 200 :body {:name n :metadata m :files []}}
+      {:status 404 :body {:kind "bolt-server/not-found" :msg (str "Could not find " n)}})))
+
+(defn- bolt-file-metadata
+  "Bolt server project file metadata: one empty file at the path asked for."
+  [_ {:keys [params]}]
+  {:status 200
+   :body [{:path (params "file_path") :relative_path "." :kind "file"
+           :sha256 "e3b0c44298fc1c149afbf4c8996fb92427ae41e4649b934ca495991b7852b855"}]})
+
+;; Puppetserver: tasks and transports of the production environment from a small fixture; any
+;; other environment is unknown (404), as is a task the fixture lacks.
+(def ^:private master-tasks
+  "The tasks of the puppetserver stand-in's production environment, by [module task]."
+  {["package" "install"] {:description "Install a package" :supports_noop true
+                          :parameters {:name {:type "String[1]"}}}
+   ["service" "init"] {:description "Manage a service" :input_method "environment"
+                       :parameters {:action {:type "Enum[start, stop]"} :name {:type "String[1]"}}}})
+
+(defn- in-production
+  "The answer of f for the production environment, else 404 unknown-environment."
+  [{:keys [params]} f]
+  (if (= "production" (params "environment"))
+    {:status 200 :body (f)}
+    {:status 404 :body {:kind "puppet.tasks/unknown-environment" :msg (str "Unknown environment " (params "environment"))}}))
+
+(defn- master-task-list [_ request]
+  (in-production request #(vec (for [[[m t]] master-tasks]
+                                 {:name (if (= t "init") m (str m "::" t))
+                                  :environment [{:name "production" :code_id nil}]}))))
+
+(defn- master-task
+  "Route of one fixture task's details: its metadata and its one file."
+  [[m t :as k]]
+  ["GET" (str "/puppet/v3/tasks/" m "/" t)
+   (fn [_ request]
+     (in-production request #(hash-map :name (if (= t "init") m (str m "::" t)) :metadata (master-tasks k)
+                                       :files [{:filename (str t ".sh") :size_bytes 18
+                                                :sha256 "b4d644d4279594903f1a9911956432d9473041f2984fc6014c14d7402c7d126c"
+                                                :uri {:path (str "/puppet/v3/file_content/tasks/" m "/" t ".sh")
+                                                      :params {:environment "production"}}}])))])
+
+(defn- master-transports [_ request]
+  (in-production request (constantly [{:name "example_device" :desc "A network device reached over its API"
+                                       :connection_info {:host {:type "String" :desc "The device's address"}
+                                                         :user {:type "String" :desc "The login"}
+                                                         :password {:type "String" :desc "The password" :sensitive true}}
+                                       :connection_info_order ["host" "user" "password"]}])))
+
+(def routes
+  "Per stand-in: [method path handler]; a handler takes the state atom and the request
+  {:method :uri :params :body :query} and returns {:status :body}."
+  {:puppetdb [["POST" "/pdb/cmd/v1" pdb-command]
+              ["POST" "/pdb/query/v4/facts" pdb-facts]
+              ["GET" "/pdb/query/v4/facts" pdb-facts]
+              ["GET" "/pdb/query/v4/nodes" pdb-nodes]]
+   :bolt (-> (vec (for [p ["/tasks" "/project_tasks" "/plans" "/project_plans"]
+                        [suffix f] [["" bolt-list] ["/metadata" bolt-metadata]]]
+                    ["GET" (str p suffix) f]))
+             (conj ["GET" "/project_file_metadatas" bolt-file-metadata] ["POST" "/netconf/run_task" action-result])
+             (into (for [t ["ssh" "winrm"] a ["run_task" "run_command" "run_script" "upload_file" "apply" "apply_prep"]]
+                     ["POST" (str "/" t "/" a) action-result]))
+             (into (for [p ["/ssh/check_node_connections" "/ssh/test_connection" "/winrm/check_node_connections"
+                            "/netconf/check_node_connections" "/netconf/test_connection"]]
+                     ["POST" p connections-result])))
+   :puppetserver (into [["GET" "/puppet/v3/tasks" master-task-list]
+                        ["GET" "/puppet/v3/environment_transports" master-transports]]
+                       (map master-task (keys master-tasks)))
+   :ace [["POST" "/run_task" action-result]
+         ["POST" "/execute_catalog" action-result]]})
+
+(defn- parse-params [raw]
+  (into {} (for [pair (some-> raw (.split "&")) :let [[k v] (.split ^String pair "=" 2)]]
+             [(URLDecoder/decode k "UTF-8") (URLDecoder/decode (or v "") "UTF-8")])))
+
+(defn- handler [service state log]
+  (reify HttpHandler
+    (handle [_ exchange]
+      (let [method (.getRequestMethod exchange)
+            uri (.getPath (.getRequestURI exchange))
+            params (parse-params (.getRawQuery (.getRequestURI exchange)))
+            text (slurp (.getRequestBody exchange))
+            body (when (seq text) (json/parse-string text true))
+            request {:service service :method method :uri uri :params params :body body
+                     :query (or (:query body) (some-> (params "query") (json/parse-string true)))}
+            route (some (fn [[m path f]] (when (and (= m method) (= path uri)) f)) (routes service))
+            {:keys [status body]} (if route
+                                    (route state request)
+                                    {:status 404 :body {:msg (str "No stand-in route for " method " " uri)}})
+            out (.getBytes (json/generate-string body) "UTF-8")]
+        (swap! log conj (dissoc request :query))
+        (.add (.getResponseHeaders exchange) "Content-Type" "application/json")
+        (.sendResponseHeaders exchange status (alength out))
+        (with-open [os (.getResponseBody exchange)]
+          (.write os out))))))
+
+(defn start!
+  "Starts the stand-ins named under :standins in config; returns the handle."
+  [config]
+  (let [state (atom {})
+        log (atom [])]
+    {:state state
+     :log log
+     :servers (into {} (for [[service {:keys [port]}] (:standins config)]
+                         [service (doto (HttpServer/create (InetSocketAddress. "127.0.0.1" (int (or port 0))) 0)
+                                    (.createContext "/" (handler service state log))
+                                    (.start))]))}))
+
+(defn port
+  "The port the stand-in service listens on."
+  [handle service]
+  (.getPort (.getAddress ^HttpServer (get-in handle [:servers service]))))
+
+(defn requests
+  "The requests received so far: {:service :method :uri :params :body}."
+  [handle]
+  @(:log handle))
+
+(defn stop!
+  [handle]
+  (doseq [^HttpServer server (vals (:servers handle))]
+    (.stop server 0)))
+
+(defn -main
+  "Starts the stand-ins of the EDN config file given as the only argument."
+  [config-file]
+  (let [handle (start! (edn/read-string (slurp config-file)))]
+    (doseq [service (keys (:servers handle))]
+      (println "Stand-in" (name service) "on 127.0.0.1 port" (port handle service)))))
