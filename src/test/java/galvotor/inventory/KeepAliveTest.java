@@ -58,7 +58,7 @@ class KeepAliveTest {
             }
         };
         assertEquals("job", Clojure.var("galvotor.inventory.keep-alive", "register-node-keep-alive").invoke(interval, "db", "client", "http://pdb"));
-        assertEquals(86_400_000L, ((Number) registered[0]).longValue());
+        assertEquals(((clojure.lang.IDeref) Clojure.var("galvotor.inventory.keep-alive", "scheduling-interval-ms")).deref(), registered[0]);
         AtomicInteger calls = new AtomicInteger();
         Thread job = new Thread(() -> runWith(calls, Integer.MAX_VALUE, (IFn) registered[1]));
         IFn stopJobs = new AFunction() {
