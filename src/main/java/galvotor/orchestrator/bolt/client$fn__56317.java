@@ -1,0 +1,26 @@
+package galvotor.orchestrator.bolt;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import galvotor.orchestrator.bolt.client.BoltClient;
+
+// method builder of BoltClient/task-metadata [this environment module-name task-name]
+public final class client$fn__56317 extends AFunction {
+    static final Var findProtocolMethod = RT.var("clojure.core", "find-protocol-method");
+    static final Var protocol = RT.var("galvotor.orchestrator.bolt.client", "BoltClient");
+    static final Keyword method = RT.keyword(null, "task-metadata");
+
+    public Object invoke(Object cache) {
+        return new AFunction() {
+            public Object invoke(Object x, Object environment, Object module_name, Object task_name) {
+                if (x instanceof BoltClient)
+                    return ((BoltClient) x).task_metadata(environment, module_name, task_name);
+                return ((IFn) ((IFn) findProtocolMethod.getRawRoot()).invoke(protocol.getRawRoot(), method, x))
+                        .invoke(x, environment, module_name, task_name);
+            }
+        };
+    }
+}

@@ -1,0 +1,31 @@
+package galvotor.orchestrator.bolt;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.bolt.client
+//   (:require [cheshire.core] [galvotor.orchestrator.errors] [galvotor.orchestrator.http]
+//             [galvotor.orchestrator.schema.bolt-server]))
+public final class client$loading__6814__auto____55942 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Symbol cheshire = Symbol.intern(null, "cheshire.core");
+    static final Symbol errors = Symbol.intern(null, "galvotor.orchestrator.errors");
+    static final Symbol http = Symbol.intern(null, "galvotor.orchestrator.http");
+    static final Symbol schemas = Symbol.intern(null, "galvotor.orchestrator.schema.bolt-server");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(cheshire, errors, http, schemas);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import galvotor.orchestrator.task_store.TaskStore;
+
+// method builder of TaskStore/all-tasks [this] [this source]
+public final class task_store$fn__52738 extends AFunction {
+    static final Var findProtocolMethod = RT.var("clojure.core", "find-protocol-method");
+    static final Var protocol = RT.var("galvotor.orchestrator.task-store", "TaskStore");
+    static final Keyword method = RT.keyword(null, "all-tasks");
+
+    public Object invoke(Object cache) {
+        return new AFunction() {
+            public Object invoke(Object x) {
+                if (x instanceof TaskStore)
+                    return ((TaskStore) x).all_tasks();
+                return ((IFn) ((IFn) findProtocolMethod.getRawRoot()).invoke(protocol.getRawRoot(), method, x))
+                        .invoke(x);
+            }
+
+            public Object invoke(Object x, Object source) {
+                if (x instanceof TaskStore)
+                    return ((TaskStore) x).all_tasks(source);
+                return ((IFn) ((IFn) findProtocolMethod.getRawRoot()).invoke(protocol.getRawRoot(), method, x))
+                        .invoke(x, source);
+            }
+        };
+    }
+}

@@ -1,0 +1,31 @@
+package galvotor.orchestrator.task_store;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.task-store.master (:require [galvotor.orchestrator.task-store] [galvotor.orchestrator.errors]
+//   [galvotor.orchestrator.http] [galvotor.orchestrator.utils] [cheshire.core]))
+public final class master$loading__6814__auto____62118 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Symbol taskStore = Symbol.intern(null, "galvotor.orchestrator.task-store");
+    static final Symbol errors = Symbol.intern(null, "galvotor.orchestrator.errors");
+    static final Symbol http = Symbol.intern(null, "galvotor.orchestrator.http");
+    static final Symbol utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final Symbol json = Symbol.intern(null, "cheshire.core");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(taskStore, errors, http, utils, json);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
