@@ -1,7 +1,7 @@
 ;; Stand-in for the outside HTTP servers the services call (so far PuppetDB: the command endpoint,
 ;; the facts query endpoint and a nodes query showing the nodes whose facts came in; the bolt server
 ;; and ACE: actions answered from the request, task and plan listings from a small fixture; puppetserver:
-;; tasks and transports from a small fixture). Each stand-in listens on 127.0.0.1 at the port the config names,
+;; tasks, transports and module file metadata from a small fixture). Each stand-in listens on 127.0.0.1 at the port the config names,
 ;; {:standins {:puppetdb {:port 18081}}} (port 0 = a free port), answers from a route table and keeps
 ;; what it receives in memory, so that a later query shows it.
 ;; Start: java -cp <classpath> clojure.main -m galvotor.standin.server config/example.edn
@@ -9,7 +9,8 @@
   (:require [cheshire.core :as json]
             [clojure.edn :as edn])
   (:import (com.sun.net.httpserver HttpExchange HttpHandler HttpServer)
-           (java.net InetSocketAddress URLDecoder)))
+           (java.net InetSocketAddress URLDecoder)
+           (java.security MessageDigest)))
 
 (defn- pdb-command
   "PuppetDB command endpoint: replace_facts stores the facts of the certname."
@@ -83,15 +84,25 @@
       {:status 200 :body {:name n :metadata m :files []}}
       {:status 404 :body {:kind "bolt-server/not-found" :msg (str "Could not find " n)}})))
 
-(defn- bolt-file-metadata
-  "Bolt server project file metadata: one empty file at the path asked for."
-  [_ {:keys [params]}]
-  {:status 200
-   :body [{:path (params "file_path") :relative_path "." :kind "file"
-           :sha256 "e3b0c44298fc1c149afbf4c8996fb92427ae41e4649b934ca495991b7852b855"}]})
+(def ^:private master-files
+  "The module files (\"<module>/<path>\", in the module's files/) of every environment and project."
+  {"deploy/app.conf" "port=8080\n"})
 
-;; Puppetserver: tasks and transports of the production environment from a small fixture; any
-;; other environment is unknown (404), as is a task the fixture lacks.
+(defn- file-metadatas
+  "Puppet file metadata of one file: a single entry, its sha256 checksum computed from its content."
+  [path ^String content]
+  (let [digest (.digest (MessageDigest/getInstance "SHA-256") (.getBytes content "UTF-8"))]
+    [{:path (str "/modules/" (.replaceFirst ^String path "/" "/files/")) :relative_path "." :type "file"
+      :links "manage" :owner 0 :group 0 :mode 420 :destination nil
+      :checksum {:type "sha256" :value (str "{sha256}" (format "%064x" (BigInteger. 1 digest)))}}]))
+
+(defn- bolt-file-metadata
+  "Bolt server project file metadata: the fixture file at the path asked for (else an empty file)."
+  [_ {:keys [params]}]
+  {:status 200 :body (file-metadatas (params "file_path") (get master-files (params "file_path") ""))})
+
+;; Puppetserver: tasks, transports and module file metadata of the production environment from a
+;; small fixture; any other environment is unknown (404), as is a task or file the fixture lacks.
 (def ^:private master-tasks
   "The tasks of the puppetserver stand-in's production environment, by [module task]."
   {["package" "install"] {:description "Install a package" :supports_noop true
@@ -147,7 +158,10 @@
                      ["POST" p connections-result])))
    :puppetserver (into [["GET" "/puppet/v3/tasks" master-task-list]
                         ["GET" "/puppet/v3/environment_transports" master-transports]]
-                       (map master-task (keys master-tasks)))
+                       (concat (map master-task (keys master-tasks))
+                               (for [[p c] master-files]
+                                 ["GET" (str "/puppet/v3/file_metadatas/modules/" p)
+                                  (fn [_ request] (in-production request #(file-metadatas p c)))])))
    :ace [["POST" "/run_task" action-result]
          ["POST" "/execute_catalog" action-result]]})
 

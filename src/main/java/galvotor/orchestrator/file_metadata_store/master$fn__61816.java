@@ -1,0 +1,19 @@
+package galvotor.orchestrator.file_metadata_store;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (commute @#'clojure.core/*loaded-libs* conj 'galvotor.orchestrator.file-metadata-store.master)
+public final class master$fn__61816 extends AFunction {
+    static final Var commute = RT.var("clojure.core", "commute");
+    static final Var loadedLibs = RT.var("clojure.core", "*loaded-libs*");
+    static final Var conj = RT.var("clojure.core", "conj");
+    static final Symbol nsName = Symbol.intern(null, "galvotor.orchestrator.file-metadata-store.master");
+
+    public Object invoke() {
+        return ((IFn) commute.getRawRoot()).invoke(loadedLibs.get(), conj.getRawRoot(), nsName);
+    }
+}

@@ -1,0 +1,26 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import galvotor.orchestrator.plan_store.PlanStore;
+
+// method builder of PlanStore/code-updated! [this]
+public final class plan_store$fn__55345 extends AFunction {
+    static final Var findProtocolMethod = RT.var("clojure.core", "find-protocol-method");
+    static final Var protocol = RT.var("galvotor.orchestrator.plan-store", "PlanStore");
+    static final Keyword method = RT.keyword(null, "code-updated!");
+
+    public Object invoke(Object cache) {
+        return new AFunction() {
+            public Object invoke(Object x) {
+                if (x instanceof PlanStore)
+                    return ((PlanStore) x).code_updated_BANG_();
+                return ((IFn) ((IFn) findProtocolMethod.getRawRoot()).invoke(protocol.getRawRoot(), method, x))
+                        .invoke(x);
+            }
+        };
+    }
+}

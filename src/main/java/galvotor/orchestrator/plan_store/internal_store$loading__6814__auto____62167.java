@@ -1,0 +1,30 @@
+package galvotor.orchestrator.plan_store;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.plan-store.internal-store (:require [galvotor.orchestrator.plan-store]
+//   [galvotor.orchestrator.bolt.client] [galvotor.orchestrator.errors] [galvotor.orchestrator.utils]))
+public final class internal_store$loading__6814__auto____62167 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Symbol planStore = Symbol.intern(null, "galvotor.orchestrator.plan-store");
+    static final Symbol client = Symbol.intern(null, "galvotor.orchestrator.bolt.client");
+    static final Symbol errors = Symbol.intern(null, "galvotor.orchestrator.errors");
+    static final Symbol utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(planStore, client, errors, utils);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
