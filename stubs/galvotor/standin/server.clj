@@ -1,7 +1,7 @@
 ;; Stand-in for the outside HTTP servers the services call (so far PuppetDB: the command endpoint,
 ;; the facts query endpoint and a nodes query showing the nodes whose facts came in; the bolt server
 ;; and ACE: actions answered from the request, task and plan listings from a small fixture; puppetserver:
-;; tasks, transports and module file metadata from a small fixture). Each stand-in listens on 127.0.0.1 at the port the config names,
+;; tasks, transports and module file metadata from a small fixture, catalog compile answered with an empty catalog). Each stand-in listens on 127.0.0.1 at the port the config names,
 ;; {:standins {:puppetdb {:port 18081}}} (port 0 = a free port), answers from a route table and keeps
 ;; what it receives in memory, so that a later query shows it.
 ;; Start: java -cp <classpath> clojure.main -m galvotor.standin.server config/example.edn
@@ -140,6 +140,13 @@
                                                          :password {:type "String" :desc "The password" :sensitive true}}
                                        :connection_info_order ["host" "user" "password"]}])))
 
+(defn- master-compile
+  "puppetserver catalog compile of an AST (apply): an empty catalog for the certname in the request's environment."
+  [_ {:keys [body]}]
+  {:status 200
+   :body {:name (:certname body) :version 1 :environment (or (:environment body) "production")
+          :transaction_uuid (:transaction_uuid body) :job_id (:job_id body) :resources [] :edges [] :classes []}})
+
 (def routes
   "Per stand-in: [method path handler]; a handler takes the state atom and the request
   {:method :uri :params :body :query} and returns {:status :body}."
@@ -157,7 +164,8 @@
                             "/netconf/check_node_connections" "/netconf/test_connection"]]
                      ["POST" p connections-result])))
    :puppetserver (into [["GET" "/puppet/v3/tasks" master-task-list]
-                        ["GET" "/puppet/v3/environment_transports" master-transports]]
+                        ["GET" "/puppet/v3/environment_transports" master-transports]
+                        ["POST" "/puppet/v4/compile" master-compile]]
                        (concat (map master-task (keys master-tasks))
                                (for [[p c] master-files]
                                  ["GET" (str "/puppet/v3/file_metadatas/modules/" p)

@@ -1,0 +1,27 @@
+package galvotor.orchestrator.schema;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.schema.transport (:require [schema.core] [galvotor.orchestrator.transport]))
+public final class transport$loading__6814__auto____48825 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Symbol schema = Symbol.intern(null, "schema.core");
+    static final Symbol transport = Symbol.intern(null, "galvotor.orchestrator.transport");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(schema, transport);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import galvotor.orchestrator.transport.OrchestratorTransport;
+
+// method builder of OrchestratorTransport/run-script [this job-id script arguments target]
+public final class transport$fn__48960 extends AFunction {
+    static final Var findProtocolMethod = RT.var("clojure.core", "find-protocol-method");
+    static final Var protocol = RT.var("galvotor.orchestrator.transport", "OrchestratorTransport");
+    static final Keyword method = RT.keyword(null, "run-script");
+
+    public Object invoke(Object cache) {
+        return new AFunction() {
+            public Object invoke(Object x, Object job_id, Object script, Object arguments, Object target) {
+                if (x instanceof OrchestratorTransport)
+                    return ((OrchestratorTransport) x).run_script(job_id, script, arguments, target);
+                return ((IFn) ((IFn) findProtocolMethod.getRawRoot()).invoke(protocol.getRawRoot(), method, x))
+                        .invoke(x, job_id, script, arguments, target);
+            }
+        };
+    }
+}
