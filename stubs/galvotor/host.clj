@@ -1,8 +1,9 @@
 ;; Stand-in for the service host (and its platform services) that loaded the services: reads one
 ;; EDN config file, creates the service definitions bound to the vars named in :services, hands
 ;; each the platform services in its context map, calls init then start in dependency order, and
-;; stop at shutdown. Platform services: config, Jetty web server, scheduler, RBAC consumer,
-;; activity reporting (logs), metrics registry, status registry, analytics submit (logs).
+;; stop at shutdown. Platform services: config, Jetty web server (ring handlers and websockets),
+;; scheduler, RBAC consumer, activity reporting (logs), metrics registry, status registry, analytics
+;; submit (logs), authorization check (allows every request).
 ;; The contract is galvotor.host.ServiceDefinition (stubs/galvotor/host/ServiceDefinition.java).
 (ns galvotor.host
   (:require [clojure.edn :as edn]
@@ -12,23 +13,48 @@
            (galvotor.host ServiceDefinition)
            (java.util.concurrent ScheduledThreadPoolExecutor TimeUnit)
            (org.eclipse.jetty.server Server ServerConnector)
-           (org.eclipse.jetty.server.handler ContextHandlerCollection)
+           (org.eclipse.jetty.server.handler ContextHandler ContextHandlerCollection)
            (org.eclipse.jetty.servlet ServletContextHandler ServletHolder)
+           (org.eclipse.jetty.websocket.api WebSocketListener)
+           (org.eclipse.jetty.websocket.server WebSocketHandler)
+           (org.eclipse.jetty.websocket.servlet WebSocketCreator WebSocketServletFactory)
            (org.slf4j LoggerFactory)))
 
 (def ^:private log (LoggerFactory/getLogger "galvotor.host"))
 
 (def default-services '[galvotor.inventory.service/inventory-service])
 
+(defn- websocket-handler
+  "A Jetty websocket handler calling the handler fns with the connection's Session as `ws`."
+  [{:keys [on-connect on-text on-bytes on-error on-close]}]
+  (proxy [WebSocketHandler] []
+    (configure [^WebSocketServletFactory factory]
+      (.setCreator factory
+                   (reify WebSocketCreator
+                     (createWebSocket [_ _ _]
+                       (let [ws (promise)]
+                         (reify WebSocketListener
+                           (onWebSocketConnect [_ session] (deliver ws session) (when on-connect (on-connect session)))
+                           (onWebSocketText [_ text] (when on-text (on-text @ws text)))
+                           (onWebSocketBinary [_ bs offset len] (when on-bytes (on-bytes @ws bs offset len)))
+                           (onWebSocketError [_ e] (when on-error (on-error (deref ws 0 nil) e)))
+                           (onWebSocketClose [_ code reason] (when on-close (on-close @ws code reason)))))))))))
+
 (defn- webserver [^Server server ^ContextHandlerCollection contexts]
-  {:add-ring-handler
-   (fn [handler path]
-     (let [ctx (doto (ServletContextHandler.)
-                 (.setContextPath path)
-                 (.addServlet (ServletHolder. (servlet/servlet handler)) "/*"))]
-       (.addHandler contexts ctx)
-       (when (.isStarted server) (.start ctx))
-       ctx))})
+  (let [mount (fn [^ContextHandler ctx]
+                (.addHandler contexts ctx)
+                (when (.isStarted server) (.start ctx))
+                ctx)]
+    {:add-ring-handler
+     (fn [handler path]
+       (mount (doto (ServletContextHandler.)
+                (.setContextPath path)
+                (.addServlet (ServletHolder. (servlet/servlet handler)) "/*"))))
+     :add-websocket-handler
+     (fn [handlers path]
+       (mount (doto (ContextHandler. path)
+                (.setAllowNullPathInfo true)
+                (.setHandler (websocket-handler handlers)))))}))
 
 (defn- scheduler [^ScheduledThreadPoolExecutor pool jobs]
   (let [schedule (fn [f group start]
@@ -61,7 +87,8 @@
      :MetricsService {:get-metrics-registry (fn ([] registry) ([_domain] registry))}
      :StatusService {:register-status (fn [svc version status-version status-fn]
                                         (swap! statuses assoc svc [version status-version status-fn]))}
-     :AnalyticsService {:submit! (fn [event] (.info log "Analytics: {}" (pr-str event)))}}))
+     :AnalyticsService {:submit! (fn [event] (.info log "Analytics: {}" (pr-str event)))}
+     :AuthorizationService {:authorization-check (fn [_request] {:authorized true :message ""})}}))
 
 (defn- dependency-order [defs]
   (loop [left defs done [] ids #{}]
