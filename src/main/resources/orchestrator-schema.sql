@@ -33,7 +33,32 @@ CREATE TABLE IF NOT EXISTS callback_invocations (
 CREATE TABLE IF NOT EXISTS jobs (
   id bigserial PRIMARY KEY,
   command text NOT NULL,
+  owner jsonb,
+  options jsonb,
+  description text,
+  userdata jsonb,
+  environment text,
+  files jsonb,
+  metadata jsonb,
   plan_job_id bigint
+);
+
+CREATE TABLE IF NOT EXISTS job_statuses (
+  id bigserial PRIMARY KEY,
+  job_id bigint NOT NULL REFERENCES jobs (id) ON DELETE CASCADE,
+  state text NOT NULL,
+  enter_time timestamptz NOT NULL DEFAULT now(),
+  exit_time timestamptz
+);
+
+CREATE TABLE IF NOT EXISTS nodes (
+  id bigserial PRIMARY KEY,
+  job_id bigint NOT NULL REFERENCES jobs (id) ON DELETE CASCADE,
+  name text NOT NULL,
+  state text NOT NULL DEFAULT 'new',
+  transaction_uuid uuid,
+  start_timestamp timestamptz,
+  finish_timestamp timestamptz
 );
 
 CREATE TABLE IF NOT EXISTS events (
@@ -43,7 +68,8 @@ CREATE TABLE IF NOT EXISTS events (
   type text NOT NULL,
   timestamp timestamptz NOT NULL DEFAULT now(),
   details jsonb,
-  transport text
+  transport text,
+  encrypted_output_id bigint
 );
 
 CREATE TABLE IF NOT EXISTS usage_counts (
@@ -54,4 +80,107 @@ CREATE TABLE IF NOT EXISTS usage_counts (
   intentional_changes integer,
   tasks_node_count integer,
   plans_node_count integer
+);
+
+-- Plan jobs and their events (galvotor.orchestrator.plan-job)
+CREATE TABLE IF NOT EXISTS plan_jobs (
+  id bigserial PRIMARY KEY,
+  plan_name text NOT NULL,
+  description text,
+  timeout integer,
+  result jsonb,
+  environment text,
+  project_id text,
+  ref text,
+  status text NOT NULL DEFAULT 'pending',
+  parameters jsonb,
+  sensitive jsonb,
+  owner jsonb,
+  created_timestamp timestamptz NOT NULL DEFAULT now(),
+  finished_timestamp timestamptz,
+  userdata jsonb,
+  encrypted_input_id bigint,
+  pub_key text
+);
+
+CREATE TABLE IF NOT EXISTS plan_events (
+  id bigserial PRIMARY KEY,
+  plan_job_id bigint NOT NULL REFERENCES plan_jobs (id) ON DELETE CASCADE,
+  type text NOT NULL,
+  timestamp timestamptz NOT NULL DEFAULT now(),
+  details jsonb
+);
+
+CREATE TABLE IF NOT EXISTS permitted_nodes_for_plan (
+  id bigserial PRIMARY KEY,
+  plan_job_id bigint NOT NULL REFERENCES plan_jobs (id) ON DELETE CASCADE,
+  permissions jsonb
+);
+
+-- v1 scheduled jobs (galvotor.orchestrator.scheduled)
+CREATE TABLE IF NOT EXISTS scheduled_jobs (
+  id bigserial PRIMARY KEY,
+  environment text,
+  description text,
+  type text NOT NULL,
+  scope jsonb,
+  owner jsonb,
+  scheduled_time timestamptz NOT NULL,
+  next_run timestamptz,
+  schedule_options jsonb,
+  job_options jsonb,
+  connections text[],
+  targets jsonb,
+  parameters jsonb
+);
+
+-- task targets / constraints (galvotor.orchestrator.dumplings)
+CREATE TABLE IF NOT EXISTS dumplings (
+  id bigserial PRIMARY KEY,
+  display_name text NOT NULL,
+  all_plans boolean NOT NULL DEFAULT false,
+  pql_query text
+);
+
+CREATE TABLE IF NOT EXISTS dumplings_tasks (
+  id bigserial PRIMARY KEY,
+  dumpling_id bigint NOT NULL REFERENCES dumplings (id) ON DELETE CASCADE,
+  task text,
+  all_tasks boolean
+);
+
+CREATE TABLE IF NOT EXISTS constraints_plans (
+  id bigserial PRIMARY KEY,
+  constraint_id bigint NOT NULL REFERENCES dumplings (id) ON DELETE CASCADE,
+  plan text NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS dumplings_nodes (
+  id bigserial PRIMARY KEY,
+  dumpling_id bigint NOT NULL REFERENCES dumplings (id) ON DELETE CASCADE,
+  node text NOT NULL
+);
+
+CREATE TABLE IF NOT EXISTS dumplings_node_groups (
+  id bigserial PRIMARY KEY,
+  dumpling_id bigint NOT NULL REFERENCES dumplings (id) ON DELETE CASCADE,
+  node_group_id text NOT NULL
+);
+
+-- connection tests (galvotor.orchestrator.connection-tests)
+CREATE TABLE IF NOT EXISTS connection_tests (
+  id bigserial PRIMARY KEY,
+  user_id text,
+  state text NOT NULL DEFAULT 'new',
+  created_timestamp timestamptz NOT NULL DEFAULT now(),
+  finished_timestamp timestamptz
+);
+
+CREATE TABLE IF NOT EXISTS connection_test_nodes (
+  connection_test_id bigint NOT NULL REFERENCES connection_tests (id) ON DELETE CASCADE,
+  name text NOT NULL,
+  state text NOT NULL DEFAULT 'new',
+  result jsonb,
+  timestamp timestamptz NOT NULL DEFAULT now(),
+  PRIMARY KEY (connection_test_id, name)
 );
