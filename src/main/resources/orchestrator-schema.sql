@@ -184,3 +184,15 @@ CREATE TABLE IF NOT EXISTS connection_test_nodes (
   timestamp timestamptz NOT NULL DEFAULT now(),
   PRIMARY KEY (connection_test_id, name)
 );
+
+-- Scheduled jobs of the job types (galvotor.orchestrator.job-type); sensitive_input = encrypted_data id.
+CREATE TABLE IF NOT EXISTS scheduled_jobs_new (
+  id bigserial PRIMARY KEY,
+  type text NOT NULL,
+  owner jsonb,
+  environment text,
+  description text,
+  userdata jsonb,
+  input jsonb,
+  sensitive_input bigint
+);

@@ -1,0 +1,27 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ISeq;
+import clojure.lang.Keyword;
+import clojure.lang.PersistentVector;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+// (defn find-permitted-dumpling-ids-for-task [database task permitted-dumpling-ids]): the ids (strings) among those whose dumpling
+// allows the task
+public final class dumplings$find_permitted_dumpling_ids_for_task extends AFunction {
+    static final Var query = RT.var("clojure.java.jdbc", "query");
+    static final Keyword id = RT.keyword(null, "id");
+    static final String sql = "SELECT d.id FROM dumplings d WHERE EXISTS (SELECT 1 FROM dumplings_tasks dt WHERE dt.dumpling_id = d.id AND (dt.task = ? OR dt.all_tasks)) AND d.id::text = ANY(?) ORDER BY d.id";
+
+    public Object invoke(Object database, Object name, Object ids) {
+        Object[] given = RT.seqToArray(RT.seq(ids));
+        String[] text = new String[given.length];
+        for (int i = 0; i < given.length; i++) text[i] = String.valueOf(given[i]);
+        PersistentVector out = PersistentVector.EMPTY;
+        for (ISeq s = RT.seq(((IFn) query.getRawRoot()).invoke(database, RT.vector(sql, name, text))); s != null; s = s.next())
+            out = out.cons(String.valueOf(RT.get(s.first(), id)));
+        return out;
+    }
+}
