@@ -1,5 +1,6 @@
-;; Stand-in for the outside HTTP servers the services call (so far PuppetDB: the command endpoint,
-;; the facts query endpoint and a nodes query showing the nodes whose facts came in; the bolt server
+;; Stand-in for the outside HTTP servers the services call (so far PuppetDB: the command endpoint
+;; and the query endpoints over the facts and reports the commands stored; the classifier: node groups
+;; and rule translation from a small fixture; the bolt server
 ;; and ACE: actions answered from the request, task and plan listings from a small fixture; puppetserver:
 ;; tasks, transports and module file metadata from a small fixture, catalog compile answered with an empty catalog). Each stand-in listens on 127.0.0.1 at the port the config names,
 ;; {:standins {:puppetdb {:port 18081}}} (port 0 = a free port), answers from a route table and keeps
@@ -7,36 +8,82 @@
 ;; Start: java -cp <classpath> clojure.main -m galvotor.standin.server config/example.edn
 (ns galvotor.standin.server
   (:require [cheshire.core :as json]
-            [clojure.edn :as edn])
+            [clojure.edn :as edn]
+            [clojure.string])
   (:import (com.sun.net.httpserver HttpExchange HttpHandler HttpServer)
            (java.net InetSocketAddress URLDecoder)
            (java.security MessageDigest)))
 
+;; PuppetDB's entities are rows built from what the commands stored; queries are PuppetDB AST
+;; (and/or/not, = < > <= >= ~ in null?, extract, from) or a PQL "entity[fields] { }" (empty filter).
 (defn- pdb-command
-  "PuppetDB command endpoint: replace_facts stores the facts of the certname."
+  "PuppetDB command endpoint: replace_facts stores the facts of the certname, store report the report."
   [state {:keys [params body]}]
-  (when (= "replace_facts" (params "command"))
-    (swap! state assoc-in [:puppetdb :facts (:certname body)] body))
+  (case (params "command")
+    "replace_facts" (swap! state assoc-in [:puppetdb :facts (:certname body)] body)
+    "store report" (swap! state update-in [:puppetdb :reports] (fnil conj [])
+                          (assoc body :hash (format "%040x" (BigInteger. 1 (.digest (MessageDigest/getInstance "SHA-1")
+                                                                                    (.getBytes (pr-str body) "UTF-8"))))))
+    nil)
   {:status 200 :body {:uuid (str (random-uuid))}})
 
-(defn- pdb-facts
-  "PuppetDB facts query: one row per stored fact; the query may be [\"=\" field value]."
-  [state {:keys [query]}]
-  (let [[op field value] query]
-    {:status 200
-     :body (vec (for [{:keys [certname environment values]} (vals (get-in @state [:puppetdb :facts]))
-                      [fact-name fact-value] values
-                      :let [row {:certname certname :environment environment
-                                 :name (name fact-name) :value fact-value}]
-                      :when (or (nil? op) (= value (get row (keyword field))))]
-                  row))}))
+(defn- pdb-rows
+  "The rows of a PuppetDB entity (facts, nodes, inventory, reports, events)."
+  [state entity]
+  (let [{:keys [facts reports]} (:puppetdb @state)
+        last-report (into {} (map (juxt :certname :producer_timestamp) reports))]
+    (case entity
+      "facts" (for [{:keys [certname environment values]} (vals facts) [n v] values]
+                {:certname certname :environment environment :name (name n) :value v})
+      "nodes" (for [c (distinct (concat (keys facts) (keys last-report)))]
+                {:certname c :facts_environment (get-in facts [c :environment])
+                 :facts_timestamp (get-in facts [c :producer_timestamp]) :report_timestamp (last-report c)})
+      "inventory" (for [{:keys [certname environment producer_timestamp values]} (vals facts)]
+                    {:certname certname :environment environment :timestamp producer_timestamp :facts values})
+      "reports" (for [r reports] (assoc (dissoc r :resources) :metrics {:data (:metrics r)}))
+      "events" (for [{:keys [certname hash environment resources]} reports
+                     {:keys [resource_type resource_title events]} resources e events]
+                 (assoc e :certname certname :report hash :environment environment
+                          :resource_type resource_type :resource_title resource_title)))))
 
-(defn- pdb-nodes
-  "PuppetDB nodes query: the certnames whose facts were replaced (present nodes)."
-  [state _]
-  {:status 200
-   :body (vec (for [{:keys [certname environment producer_timestamp]} (vals (get-in @state [:puppetdb :facts]))]
-                {:certname certname :facts_environment environment :facts_timestamp producer_timestamp}))})
+(defn- pdb-field [row field]
+  (get-in row (map keyword (.split ^String field "\\."))))
+
+(defn- pdb-match?
+  "Whether the row matches the AST query q (nil matches every row)."
+  [q row]
+  (let [[op a b] q, v (when (string? a) (pdb-field row a))]
+    (case op
+      nil true
+      "and" (every? #(pdb-match? % row) (rest q))
+      "or" (boolean (some #(pdb-match? % row) (rest q)))
+      "not" (not (pdb-match? a row))
+      "=" (= v b)
+      "~" (boolean (and v (re-find (re-pattern b) (str v))))
+      "in" (contains? (set (second b)) v)
+      "null?" (= (nil? v) b)
+      ("<" ">" "<=" ">=") (and (some? v) (({"<" < ">" > "<=" <= ">=" >=} op) (compare v b) 0)))))
+
+(defn- pdb-select
+  "Rows of entity matching q; [\"extract\" fields q] keeps those fields."
+  [state entity q]
+  (let [[fields q] (if (= "extract" (first q)) [(second q) (nth q 2 nil)] [nil q])
+        rows (filter #(pdb-match? q %) (pdb-rows state entity))]
+    (vec (if fields (map #(select-keys % (map keyword fields)) rows) rows))))
+
+(defn- pdb-query
+  "PuppetDB query endpoint of an entity."
+  [entity]
+  (fn [state {:keys [query]}] {:status 200 :body (pdb-select state entity query)}))
+
+(defn- pdb-root-query
+  "PuppetDB root query endpoint: [\"from\" entity q] or PQL \"entity[fields] { }\"."
+  [state {:keys [query]}]
+  (if-let [[_ entity fields] (and (string? query) (re-matches #"\s*(\w+)\s*(?:\[([\w\s,]*)\])?\s*\{\s*\}\s*" query))]
+    {:status 200 :body (pdb-select state entity (when fields ["extract" (vec (re-seq #"\w+" fields))]))}
+    (if (and (vector? query) (= "from" (first query)))
+      {:status 200 :body (pdb-select state (second query) (nth query 2 nil))}
+      {:status 400 :body {:msg (str "The stand-in cannot run the query " (pr-str query))}})))
 
 ;; Bolt server (ssh/winrm/netconf actions, task and plan listings) and ACE (remote actions): no node
 ;; is reached, each action answers a success for its target(s), built from the request.
@@ -147,13 +194,36 @@
    :body {:name (:certname body) :version 1 :environment (or (:environment body) "production")
           :transaction_uuid (:transaction_uuid body) :job_id (:job_id body) :resources [] :edges [] :classes []}})
 
+;; Classifier: node groups from a small fixture; a rule is translated to PuppetDB's inventory format
+;; ("name" -> "certname", ["fact" "a" "b"] -> "facts.a.b").
+(def ^:private classifier-groups
+  "The node groups of the classifier stand-in, by id."
+  {"00000000-0000-4000-8000-000000000000" {:name "All Nodes" :rule nil}
+   "00000000-0000-4000-8000-000000000001" {:name "Web servers" :rule ["~" "name" "^web"]}})
+
+(defn- translate-rule [rule]
+  (cond (= "name" rule) "certname"
+        (and (sequential? rule) (= "fact" (first rule))) (clojure.string/join "." (cons "facts" (rest rule)))
+        (sequential? rule) (mapv translate-rule rule)
+        :else rule))
+
+(defn- classifier-translate [_ {:keys [body]}]
+  {:status 200 :body (translate-rule body)})
+
+(defn- classifier-group
+  "Routes of one fixture group: the group and its rules (translated)."
+  [[id {:keys [name rule]}]]
+  [["GET" (str "/classifier-api/v1/groups/" id) (fn [_ _] {:status 200 :body {:id id :name name :rule rule}})]
+   ["GET" (str "/classifier-api/v1/groups/" id "/rules")
+    (fn [_ _] {:status 200 :body {:rule rule :translated (when rule {:inventory_query_format (translate-rule rule)})}})]])
+
 (def routes
   "Per stand-in: [method path handler]; a handler takes the state atom and the request
   {:method :uri :params :body :query} and returns {:status :body}."
-  {:puppetdb [["POST" "/pdb/cmd/v1" pdb-command]
-              ["POST" "/pdb/query/v4/facts" pdb-facts]
-              ["GET" "/pdb/query/v4/facts" pdb-facts]
-              ["GET" "/pdb/query/v4/nodes" pdb-nodes]]
+  {:puppetdb (into [["POST" "/pdb/cmd/v1" pdb-command]
+                    ["POST" "/pdb/query/v4" pdb-root-query]]
+                   (for [e ["facts" "nodes" "inventory" "reports" "events"] m ["GET" "POST"]]
+                     [m (str "/pdb/query/v4/" e) (pdb-query e)]))
    :bolt (-> (vec (for [p ["/tasks" "/project_tasks" "/plans" "/project_plans"]
                         [suffix f] [["" bolt-list] ["/metadata" bolt-metadata]]]
                     ["GET" (str p suffix) f]))
@@ -170,6 +240,8 @@
                                (for [[p c] master-files]
                                  ["GET" (str "/puppet/v3/file_metadatas/modules/" p)
                                   (fn [_ request] (in-production request #(file-metadatas p c)))])))
+   :classifier (into [["POST" "/classifier-api/v1/rules/translate" classifier-translate]]
+                     (mapcat classifier-group classifier-groups))
    :ace [["POST" "/run_task" action-result]
          ["POST" "/execute_catalog" action-result]]})
 

@@ -1,0 +1,28 @@
+package galvotor.orchestrator.puppetdb;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.puppetdb.client (:require [cheshire.core] [galvotor.http.client.sync] [galvotor.orchestrator.errors]))
+public final class client$loading__6814__auto____46922 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Symbol cheshire = Symbol.intern(null, "cheshire.core");
+    static final Symbol httpSync = Symbol.intern(null, "galvotor.http.client.sync");
+    static final Symbol errors = Symbol.intern(null, "galvotor.orchestrator.errors");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(cheshire, httpSync, errors);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
