@@ -196,3 +196,7 @@ CREATE TABLE IF NOT EXISTS scheduled_jobs_new (
   input jsonb,
   sensitive_input bigint
 );
+-- the scheduled job manager stand-in's schedule (stubs/galvotor/scheduled_job_manager.clj)
+ALTER TABLE scheduled_jobs_new ADD COLUMN IF NOT EXISTS schedule jsonb;
+ALTER TABLE scheduled_jobs_new ADD COLUMN IF NOT EXISTS next_run timestamptz;
+ALTER TABLE scheduled_jobs_new ADD COLUMN IF NOT EXISTS last_run_job bigint;

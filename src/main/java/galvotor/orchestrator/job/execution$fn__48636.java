@@ -8,7 +8,7 @@ import clojure.lang.Var;
 import galvotor.orchestrator.job.execution.JobExecutor;
 
 // (defn job-executor [concurrency stopper] (reify JobExecutor (run-job [_ deploy-fn options job-id targets]
-//   (deploy-targets deploy-fn (:concurrency options concurrency) targets job-id stopper)))): the executor jobs run on
+//   (deploy-targets deploy-fn (or (:concurrency options) concurrency) targets job-id stopper)))): the executor jobs run on
 public final class execution$fn__48636 extends AFunction {
     static final Var jobExecutor = RT.var("galvotor.orchestrator.job.execution", "job-executor");
     static final Var deployTargets = RT.var("galvotor.orchestrator.job.execution", "deploy-targets");
@@ -20,7 +20,8 @@ public final class execution$fn__48636 extends AFunction {
                 return new JobExecutor() {
                     public Object run_job(Object deployFn, Object options, Object jobId, Object targets) {
                         return ((IFn) deployTargets.getRawRoot()).invoke(deployFn,
-                                RT.get(options, concurrencyKey, concurrency), targets, jobId, stopper);
+                                RT.get(options, concurrencyKey) != null ? RT.get(options, concurrencyKey) : concurrency,
+                                targets, jobId, stopper);
                     }
                 };
             }

@@ -1,0 +1,29 @@
+package galvotor.orchestrator.bolt;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ForkJoinPool;
+
+// (defn run-script-async [{:keys [job-thread-pool] :as config} plan-id user {:keys [targets] :as run-options}])
+// -> the job id; the action runs on the job thread pool
+public final class plan_actions$run_script_async extends AFunction {
+    static final Var createActionJob = RT.var("galvotor.orchestrator.bolt.utils", "create-action-job");
+    static final Var format = RT.var("galvotor.orchestrator.bolt.plan-actions", "format-async-run-options");
+    static final Var execute = RT.var("galvotor.orchestrator.bolt.plan-actions", "execute-script");
+    static final Keyword targets = RT.keyword(null, "targets");
+    static final Keyword pool = RT.keyword(null, "job-thread-pool");
+
+    public Object invoke(Object config, Object planId, Object user, Object runOptions) {
+        Object nodes = RT.get(runOptions, targets);
+        Object options = ((IFn) format.getRawRoot()).invoke(runOptions);
+        Object jobId = ((IFn) createActionJob.getRawRoot()).invoke(config, "plan_script", planId, user, nodes, options);
+        Object p = RT.get(config, pool);
+        (p instanceof Executor ? (Executor) p : ForkJoinPool.commonPool()).execute(() ->
+                ((IFn) execute.getRawRoot()).invoke(planId, jobId, user, nodes, config, options));
+        return jobId;
+    }
+}

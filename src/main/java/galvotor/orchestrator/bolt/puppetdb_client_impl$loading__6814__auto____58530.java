@@ -1,0 +1,27 @@
+package galvotor.orchestrator.bolt;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.bolt.puppetdb-client-impl (:require [galvotor.orchestrator.bolt.utils] [galvotor.orchestrator.puppetdb.client]))
+public final class puppetdb_client_impl$loading__6814__auto____58530 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Object[] libs = {Symbol.intern(null, "galvotor.orchestrator.bolt.utils"),
+            Symbol.intern(null, "galvotor.orchestrator.puppetdb.client")};
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).applyTo(RT.seq(libs));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

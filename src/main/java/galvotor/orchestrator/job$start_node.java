@@ -1,0 +1,19 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+// (defn start-node [db callback-dispatcher job-id node detail transport]): node -> 'running', node_running
+// event; returns the event id
+public final class job$start_node extends AFunction {
+    static final Var execute = RT.var("clojure.java.jdbc", "execute!");
+    static final Var insertNodeEvent = RT.var("galvotor.orchestrator.job", "insert-node-event");
+
+    public Object invoke(Object db, Object dispatcher, Object jobId, Object node, Object detail, Object transport) {
+        ((IFn) execute.getRawRoot()).invoke(db, RT.vector(
+                "UPDATE nodes SET state = 'running', start_timestamp = now() WHERE job_id = ? AND name = ?", jobId, node));
+        return ((IFn) insertNodeEvent.getRawRoot()).invoke(db, dispatcher, jobId, node, "running", detail, transport);
+    }
+}

@@ -1,0 +1,31 @@
+package galvotor.orchestrator;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.plan-job (:require [clojure.java.jdbc] [honeysql.core] [honeysql.helpers] [cheshire.core]
+//   [galvotor.orchestrator.errors] [galvotor.orchestrator.callbacks] [galvotor.orchestrator.encryption]
+//   [galvotor.orchestrator.utils]))
+public final class plan_job$loading__6814__auto____41133 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            for (String ns : new String[]{"clojure.java.jdbc", "honeysql.core", "honeysql.helpers", "cheshire.core",
+                    "galvotor.orchestrator.errors", "galvotor.orchestrator.callbacks", "galvotor.orchestrator.encryption",
+                    "galvotor.orchestrator.utils"})
+                ((IFn) require.getRawRoot()).invoke(Symbol.intern(null, ns));
+            return null;
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package galvotor.orchestrator.bolt;
+
+import clojure.java.api.Clojure;
+import clojure.lang.IFn;
+import clojure.lang.IDeref;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/** Plan actions record each node's events and finish the job (job and transport functions replaced by fakes). */
+class PlanActionsTest {
+    static final String P = "galvotor.orchestrator.bolt.plan-actions";
+    // fakes of the job and transport functions, recording their calls in the atom given
+    static final String FAKES = "(fn [calls] {"
+            + "#'galvotor.orchestrator.job/create-job (fn [c command o nodes owner options]"
+            + "  (swap! calls conj [:create command nodes (:plan_job options)]) {:id 42})"
+            + "#'galvotor.orchestrator.job/start-node (fn [db cb job node d transport] (swap! calls conj [:start node transport]))"
+            + "#'galvotor.orchestrator.job/skip-node (fn [db cb job node d] (swap! calls conj [:skip node]))"
+            + "#'galvotor.orchestrator.job/error-node (fn [db cb job node d] (swap! calls conj [:error node (:msg d)]))"
+            + "#'galvotor.orchestrator.job/finish-node (fn [db cb job node state details & _] (swap! calls conj [:finish node state details]))"
+            + "#'galvotor.orchestrator.job/finish-job (fn [db cb job stopper] (swap! calls conj [:finish-job job]) \"finished\")"
+            + "#'galvotor.orchestrator.transport/run-command (fn [t job options target] (case (:node target)"
+            + "  \"ok\" {:state \"finished\" :result {:stdout (:command options) :_sensitive \"pw\"}}"
+            + "  \"bad\" {:state \"failed\" :result {:exit_code 1}} (throw (ex-info \"down\" {:kind :x/down}))))"
+            + "#'galvotor.orchestrator.transport/check-node-connections (fn [t job targets] (into {} (for [{n :node} targets]"
+            + "  [n {:state (if (= n \"up\") \"finished\" \"failed\") :result {}}])))})";
+
+    static Object eval(String src) {
+        return Clojure.var("clojure.core", "eval").invoke(Clojure.var("clojure.core", "read-string").invoke(src));
+    }
+
+    static void same(String expected, Object actual) {
+        assertTrue(Util.equiv(Clojure.read(expected), actual), () -> expected + " is not " + actual);
+    }
+
+    static Object withFakes(Object calls, String action, Object... args) {
+        Clojure.var("clojure.core", "require").invoke(Clojure.read(P));
+        IFn f = Clojure.var(P, action);
+        return Clojure.var("clojure.core", "with-redefs-fn").invoke(((IFn) eval(FAKES)).invoke(calls), new clojure.lang.AFn() {
+            public Object invoke() {
+                return f.applyTo(RT.seq(args));
+            }
+        });
+    }
+
+    @Test
+    void commandResultsAreStoredPerNodeAndTheJobFinished() {
+        Object calls = eval("(atom #{})");
+        Object config = Clojure.read("{:database :db :transports {:pcp :pcp-transport}}");
+        Object results = withFakes(calls, "run-command", config, 7L, Clojure.read("{:login \"u\"}"),
+                Clojure.read("[\"ok\" \"bad\" \"boom\"]"), Clojure.read("{:command \"ls\" :sensitive? true}"));
+        same("[{:target \"ok\" :status \"success\" :value {:stdout \"ls\" :_sensitive \"pw\"}}"
+                + " {:target \"bad\" :status \"failure\" :value {:exit_code 1}}"
+                + " {:target \"boom\" :status \"failure\" :value {:_error {:kind \"x/down\" :msg \"down\" :details {}}}}]", results);
+        same("#{[:create \"plan_command\" [\"ok\" \"bad\" \"boom\"] 7] [:start \"ok\" \"pcp\"] [:start \"bad\" \"pcp\"]"
+                + " [:start \"boom\" \"pcp\"] [:finish \"ok\" \"finished\" {:result {:stdout \"ls\" :_sensitive \"Sensitive [value redacted]\"}}]"
+                + " [:finish \"bad\" \"failed\" {:result {:exit_code 1}}] [:error \"boom\" \"down\"] [:finish-job 42]}",
+                ((IDeref) calls).deref());
+
+        Object stopped = eval("(atom #{})");
+        withFakes(stopped, "run-command", RT.assoc(config, Clojure.read(":stopper"), eval("{:stop? (constantly true)}")),
+                7L, null, Clojure.read("[\"ok\"]"), Clojure.read("{:command \"ls\"}"));
+        same("#{[:create \"plan_command\" [\"ok\"] 7] [:skip \"ok\"] [:finish-job 42]}", ((IDeref) stopped).deref());
+    }
+
+    @Test
+    void waitUntilAvailableFailsNodesStillDownAtTheEnd() {
+        Object calls = eval("(atom #{})");
+        Object results = withFakes(calls, "run-wait-until-available", Clojure.read("{:transports {:pcp :pcp-transport}}"),
+                7L, null, Clojure.read("[\"up\" \"down\"]"), Clojure.read("{:wait_time 0.3 :retry_interval 0.05}"));
+        same("#{{:target \"up\" :status \"success\" :value {}} {:target \"down\" :status \"failure\" :value {}}}",
+                RT.set(RT.seqToArray(RT.seq(results))));
+        same("#{[:create \"plan_wait\" [\"up\" \"down\"] 7] [:start \"up\" \"pcp\"] [:start \"down\" \"pcp\"]"
+                + " [:finish \"up\" \"finished\" {:result {}}] [:finish \"down\" \"failed\" {:result {}}] [:finish-job 42]}",
+                ((IDeref) calls).deref());
+    }
+}
