@@ -1,0 +1,63 @@
+package galvotor.orchestrator.command;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
+
+// :execute of the plan_run command (fn [config user body request]): the user needs plans:run:<plan_name>; params are
+// checked against the plan's parameters (plan store, environment); a plan job is created (sensitive params kept
+// encrypted apart), its callbacks stored and it is queued on the plan queue;
+// 202 {:plan_job {:id <plan job url> :name "<id>"}}
+public final class plan_run$fn__55360 extends AFunction {
+    static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
+    static final Var planData = RT.var("galvotor.orchestrator.plan-store", "plan-data");
+    static final Var validateParams = RT.var("galvotor.orchestrator.pcore", "validate-params");
+    static final Var partition = RT.var("galvotor.orchestrator.job-type", "partition-parameters");
+    static final Var createPlanJob = RT.var("galvotor.orchestrator.plan-job", "create-plan-job");
+    static final Var storeSensitive = RT.var("galvotor.orchestrator.plan-job", "store-sensitive-plan-params");
+    static final Var storeCallbacks = RT.var("galvotor.orchestrator.callbacks", "store-callbacks");
+    static final Var enqueue = RT.var("galvotor.orchestrator.plan-queue", "enqueue");
+    static final Var keys = RT.var("clojure.core", "keys");
+    static final Var exInfo = RT.var("clojure.core", "ex-info");
+    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
+    static final Keyword planName = RT.keyword(null, "plan_name"), params = RT.keyword(null, "params");
+    static final Keyword environment = RT.keyword(null, "environment"), callbacks = RT.keyword(null, "callbacks");
+    static final Keyword id = RT.keyword(null, "id");
+
+    static Object call(Var v, Object... args) {
+        return ((IFn) v.getRawRoot()).applyTo(RT.seq(args));
+    }
+
+    public Object invoke(Object config, Object user, Object body, Object request) {
+        Object plan = RT.get(body, planName), env = RT.get(body, environment);
+        Object permission = RT.mapUniqueKeys(RT.keyword(null, "object_type"), "plans", RT.keyword(null, "action"), "run",
+                RT.keyword(null, "instance"), plan);
+        if (!RT.booleanCast(call(isPermitted, RT.get(config, RT.keyword(null, "rbac-tk-service")), user, permission))) {
+            String text = String.format("User does not have permission to run plan %s", plan);
+            throw Util.sneakyThrow((Throwable) call(exInfo, text, RT.mapUniqueKeys(RT.keyword(null, "kind"),
+                    RT.keyword("galvotor.orchestrator", "not-permitted"), RT.keyword(null, "msg"), text,
+                    RT.keyword(null, "details"), RT.mapUniqueKeys(RT.keyword(null, "plan"), plan))));
+        }
+        Object data = call(planData, RT.get(config, RT.keyword(null, "plan-store")), plan, env);
+        Object metadata = RT.get(data, RT.keyword(null, "metadata"), data);
+        call(validateParams, RT.get(body, params), RT.get(metadata, RT.keyword(null, "parameters")));
+        Object parts = call(partition, metadata, RT.get(body, params));
+        Object db = RT.get(config, RT.keyword(null, "database"));
+        Object planId = RT.get(call(createPlanJob, db, plan, RT.nth(parts, 0), RT.get(body, RT.keyword(null, "description")),
+                RT.get(body, RT.keyword(null, "userdata")), user, call(keys, RT.nth(parts, 1)),
+                RT.mapUniqueKeys(environment, env), RT.get(body, RT.keyword(null, "timeout"))), id);
+        if (RT.count(RT.nth(parts, 1)) > 0)
+            call(storeSensitive, db, planId, RT.get(config, RT.keyword(null, "encryption-key")), RT.nth(parts, 1));
+        if (RT.count(RT.get(body, callbacks)) > 0)
+            call(storeCallbacks, RT.get(config, RT.keyword(null, "callback-dispatcher")), planId, "plan_jobs", plan,
+                    RT.get(body, callbacks));
+        call(enqueue, RT.get(config, RT.keyword(null, "plan-queue")), planId);
+        return call(jsonResponse, RT.mapUniqueKeys(RT.keyword(null, "plan_job"),
+                RT.mapUniqueKeys(id, call(absUrl, request, "/plan_jobs/" + planId), RT.keyword(null, "name"),
+                        String.valueOf(planId))), 202L);
+    }
+}

@@ -1,0 +1,29 @@
+package galvotor.orchestrator.command;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.command.plan-start (:require [schema.core] [galvotor.validators]
+//   [galvotor.orchestrator.command.utils] [galvotor.orchestrator.plan-job] [galvotor.orchestrator.utils]))
+public final class plan_start$loading__6814__auto____53612 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).applyTo(RT.seq(new Object[]{
+                    Symbol.intern("schema.core"), Symbol.intern("galvotor.validators"),
+                    Symbol.intern("galvotor.orchestrator.command.utils"),
+                    Symbol.intern("galvotor.orchestrator.plan-job"), Symbol.intern("galvotor.orchestrator.utils")}));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package galvotor.orchestrator.command;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+// :execute of the plan_task command (fn [config user body request]): the plan job must exist; the task runs on the
+// scope's nodes as a "plan_task" job of that plan job (options = the body's accepted-options, :plan_job its id);
+// 202 {:job {:id <job url> :name "<id>"}}
+public final class plan_task$fn__53639 extends AFunction {
+    static final Var assertExists = RT.var("galvotor.orchestrator.plan-job", "assert-plan-job-exists");
+    static final Var tokenOf = RT.var("galvotor.orchestrator.utils", "extract-token-from-request");
+    static final Var getNodes = RT.var("galvotor.orchestrator.deploy", "get-nodes");
+    static final Var selectKeys = RT.var("clojure.core", "select-keys");
+    static final Var accepted = RT.var("galvotor.orchestrator.command.plan-task", "accepted-options");
+    static final Var runTask = RT.var("galvotor.orchestrator.task", "run-task");
+    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
+    static final Keyword planJob = RT.keyword(null, "plan_job"), id = RT.keyword(null, "id");
+
+    public Object invoke(Object config, Object user, Object body, Object request) {
+        Long planId = Long.valueOf(String.valueOf(RT.get(body, planJob)));
+        ((IFn) assertExists.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database")), planId);
+        Object token = ((IFn) tokenOf.getRawRoot()).invoke(request);
+        Object nodes = ((IFn) getNodes.getRawRoot()).invoke(RT.get(body, RT.keyword(null, "scope")), config, token, user);
+        Object jobId = RT.get(((IFn) runTask.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "nodes"), nodes),
+                config, "plan_task", user,
+                RT.assoc(((IFn) selectKeys.getRawRoot()).invoke(body, accepted.getRawRoot()), planJob, planId), request), id);
+        return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "job"),
+                RT.mapUniqueKeys(id, ((IFn) absUrl.getRawRoot()).invoke(request, "/jobs/" + jobId),
+                        RT.keyword(null, "name"), String.valueOf(jobId))), 202L);
+    }
+}

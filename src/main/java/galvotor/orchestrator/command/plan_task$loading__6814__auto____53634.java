@@ -1,0 +1,30 @@
+package galvotor.orchestrator.command;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.command.plan-task (:require [galvotor.validators] [galvotor.orchestrator.command.task]
+//   [galvotor.orchestrator.plan-job] [galvotor.orchestrator.task] [galvotor.orchestrator.deploy]
+//   [galvotor.orchestrator.utils]))
+public final class plan_task$loading__6814__auto____53634 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).applyTo(RT.seq(new Object[]{
+                    Symbol.intern("galvotor.validators"), Symbol.intern("galvotor.orchestrator.command.task"),
+                    Symbol.intern("galvotor.orchestrator.plan-job"), Symbol.intern("galvotor.orchestrator.task"),
+                    Symbol.intern("galvotor.orchestrator.deploy"), Symbol.intern("galvotor.orchestrator.utils")}));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package galvotor.orchestrator.command;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.command.stop-plan (:require [galvotor.validators] [galvotor.orchestrator.job]
+//   [galvotor.orchestrator.plan-job] [galvotor.orchestrator.utils]))
+public final class stop_plan$loading__6814__auto____53521 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).applyTo(RT.seq(new Object[]{
+                    Symbol.intern("galvotor.validators"), Symbol.intern("galvotor.orchestrator.job"),
+                    Symbol.intern("galvotor.orchestrator.plan-job"), Symbol.intern("galvotor.orchestrator.utils")}));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package galvotor.orchestrator.command;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.command.task (:require [schema.core] [galvotor.validators]
+//   [galvotor.orchestrator.command.utils] [galvotor.orchestrator.task] [galvotor.orchestrator.deploy]
+//   [galvotor.orchestrator.rbac] [galvotor.orchestrator.dumplings] [galvotor.orchestrator.inventory.client]
+//   [galvotor.orchestrator.utils]))
+public final class task$loading__6814__auto____53596 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).applyTo(RT.seq(new Object[]{
+                    Symbol.intern("schema.core"), Symbol.intern("galvotor.validators"),
+                    Symbol.intern("galvotor.orchestrator.command.utils"),
+                    Symbol.intern("galvotor.orchestrator.task"), Symbol.intern("galvotor.orchestrator.deploy"),
+                    Symbol.intern("galvotor.orchestrator.rbac"), Symbol.intern("galvotor.orchestrator.dumplings"),
+                    Symbol.intern("galvotor.orchestrator.inventory.client"),
+                    Symbol.intern("galvotor.orchestrator.utils")}));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}
