@@ -3,7 +3,9 @@
 ;; each the platform services in its context map, calls init then start in dependency order, and
 ;; stop at shutdown. Platform services: config, Jetty web server (ring handlers and websockets),
 ;; scheduler, RBAC consumer, activity reporting (logs), metrics registry, status registry, analytics
-;; submit (logs), authorization check (allows every request).
+;; submit (logs), authorization check (allows every request; the wrapper checks RBAC tokens), licence client
+;; (always refuses: no entitlements), file sync (no versioned code), JRuby pool (real JRuby instances).
+;; A started service definition is itself reachable by later services under :services by its id.
 ;; The contract is galvotor.host.ServiceDefinition (stubs/galvotor/host/ServiceDefinition.java).
 (ns galvotor.host
   (:require [clojure.edn :as edn]
@@ -11,7 +13,8 @@
             [ring.util.servlet :as servlet])
   (:import (com.codahale.metrics MetricRegistry)
            (galvotor.host ServiceDefinition)
-           (java.util.concurrent ScheduledThreadPoolExecutor TimeUnit)
+           (java.util.concurrent LinkedBlockingQueue ScheduledThreadPoolExecutor TimeUnit)
+           (java.util.concurrent.locks ReentrantReadWriteLock)
            (org.eclipse.jetty.server Server ServerConnector)
            (org.eclipse.jetty.server.handler ContextHandler ContextHandlerCollection)
            (org.eclipse.jetty.servlet ServletContextHandler ServletHolder)
@@ -77,18 +80,35 @@
 
 (defn- platform-services [config server contexts pool]
   (let [registry (MetricRegistry.)
-        statuses (atom {})]
+        statuses (atom {})
+        rbac-service (rbac/rbac-consumer (:rbac config))
+        lock (ReentrantReadWriteLock.)]
     {:ConfigService {:get-config (fn [] config)
                      :get-in-config (fn ([ks] (get-in config ks)) ([ks default] (get-in config ks default)))}
      :WebserverService (webserver server contexts)
      :SchedulerService (scheduler pool (atom {}))
-     :RbacConsumerService (rbac/rbac-consumer (:rbac config))
+     :RbacConsumerService rbac-service
      :ActivityReportingService {:report-activity! (fn [event] (.info log "Activity: {}" (pr-str event)))}
      :MetricsService {:get-metrics-registry (fn ([] registry) ([_domain] registry))}
      :StatusService {:register-status (fn [svc version status-version status-fn]
-                                        (swap! statuses assoc svc [version status-version status-fn]))}
+                                        (swap! statuses assoc svc [version status-version status-fn]))
+                     :get-status (fn [svc level] (when-let [[_ _ f] (@statuses svc)] (f level)))}
      :AnalyticsService {:submit! (fn [event] (.info log "Analytics: {}" (pr-str event)))}
-     :AuthorizationService {:authorization-check (fn [_request] {:authorized true :message ""})}}))
+     :AuthorizationService {:authorization-check (fn [_request] {:authorized true :message ""})
+                            ;; RBAC token -> :subject (401 without a valid token), except for requests that
+                            ;; carry a :plan-token (the plan runner's session token, checked by the handler)
+                            :wrap-with-authorization-check
+                            (fn [handler]
+                              (let [checked (rbac/wrap-token-access handler rbac-service)]
+                                (fn [request] (if (:plan-token request) (handler request) (checked request)))))}
+     :LicenseClientService {:get-entitlements (fn [] [])}
+     :FileSyncService {:get-versioned-dirs (fn [] {})
+                       :get-lock (fn [] (.readLock lock))
+                       :register-sync-callback! (fn [_repo-id _callback] nil)}
+     :JRubyPoolService {:create-pool (fn [size create-instance]
+                                       (let [pool (LinkedBlockingQueue.)]
+                                         (dotimes [_ size] (.put pool (create-instance)))
+                                         pool))}}))
 
 (defn- dependency-order [defs]
   (loop [left defs done [] ids #{}]
@@ -111,16 +131,17 @@
         services (platform-services config server contexts pool)
         defs (dependency-order (for [sym (:services config default-services)]
                                  (do (require (symbol (namespace sym))) @(resolve sym))))
-        state (atom {:server server :pool pool :defs defs :contexts {}})
+        state (atom {:server server :pool pool :defs defs :contexts {} :services services})
         step (fn [phase svcs]
                (doseq [^ServiceDefinition svc svcs :let [id (.serviceId svc)]]
                  (.info log "{} {}" phase id)
                  (swap! state update :contexts assoc id
                         (let [ctx (get-in @state [:contexts id])]
                           (case phase
-                            "init" (.init svc {:service-id id :config config :services services})
+                            "init" (.init svc {:service-id id :config config :services (:services @state)})
                             "start" (.start svc ctx)
-                            "stop" (.stop svc ctx))))))]
+                            "stop" (.stop svc ctx))))
+                 (swap! state assoc-in [:services id] svc)))]
     (.addConnector server (doto (ServerConnector. server) (.setHost host) (.setPort port)))
     (.setHandler server contexts)
     (swap! state assoc :stop #(step "stop" (reverse defs)))

@@ -200,3 +200,5 @@ CREATE TABLE IF NOT EXISTS scheduled_jobs_new (
 ALTER TABLE scheduled_jobs_new ADD COLUMN IF NOT EXISTS schedule jsonb;
 ALTER TABLE scheduled_jobs_new ADD COLUMN IF NOT EXISTS next_run timestamptz;
 ALTER TABLE scheduled_jobs_new ADD COLUMN IF NOT EXISTS last_run_job bigint;
+-- v1 scheduled jobs take their ids from the same sequence: imported into scheduled_jobs_new they keep their id
+ALTER TABLE scheduled_jobs ALTER COLUMN id SET DEFAULT nextval('scheduled_jobs_new_id_seq');

@@ -217,10 +217,16 @@
    ["GET" (str "/classifier-api/v1/groups/" id "/rules")
     (fn [_ _] {:status 200 :body {:rule rule :translated (when rule {:inventory_query_format (translate-rule rule)})}})]])
 
+(defn- running
+  "Status endpoint (/status/v1/services/<name>) of a stand-in service: always running."
+  [_ _]
+  {:status 200 :body {:state "running"}})
+
 (def routes
   "Per stand-in: [method path handler]; a handler takes the state atom and the request
   {:method :uri :params :body :query} and returns {:status :body}."
   {:puppetdb (into [["POST" "/pdb/cmd/v1" pdb-command]
+                    ["GET" "/status/v1/services/puppetdb" running]
                     ["POST" "/pdb/query/v4" pdb-root-query]]
                    (for [e ["facts" "nodes" "inventory" "reports" "events"] m ["GET" "POST"]]
                      [m (str "/pdb/query/v4/" e) (pdb-query e)]))
@@ -234,13 +240,16 @@
                             "/netconf/check_node_connections" "/netconf/test_connection"]]
                      ["POST" p connections-result])))
    :puppetserver (into [["GET" "/puppet/v3/tasks" master-task-list]
+                        ["GET" "/status/v1/services/puppetserver" running]
                         ["GET" "/puppet/v3/environment_transports" master-transports]
                         ["POST" "/puppet/v4/compile" master-compile]]
                        (concat (map master-task (keys master-tasks))
                                (for [[p c] master-files]
                                  ["GET" (str "/puppet/v3/file_metadatas/modules/" p)
                                   (fn [_ request] (in-production request #(file-metadatas p c)))])))
-   :classifier (into [["POST" "/classifier-api/v1/rules/translate" classifier-translate]]
+   :classifier (into [["POST" "/classifier-api/v1/rules/translate" classifier-translate]
+                      ["GET" "/status/v1/services/classifier-service" running]
+                      ["GET" "/status/v1/services/rbac-service" running]]
                      (mapcat classifier-group classifier-groups))
    :ace [["POST" "/run_task" action-result]
          ["POST" "/execute_catalog" action-result]]})

@@ -45,7 +45,7 @@ public final class job$list_jobs extends AFunction {
         if (RT.get(options, maxFinish) != null)
             q = where.invoke(q, RT.vector(le, finished, RT.vector(cast, RT.get(options, maxFinish), timestamptz)));
         Object col = RT.get(orderable.getRawRoot(), RT.get(options, orderBy), jobsId);
-        Object dir = RT.keyword(null, String.valueOf(RT.get(options, order, "desc")).toLowerCase());
+        Object dir = RT.keyword(null, String.valueOf(RT.get(options, order) != null ? RT.get(options, order) : "desc").toLowerCase());
         q = RT.assoc(q, orderByKey, RT.vector(RT.vector(col, dir), RT.vector(jobsId, dir)));
         if (RT.get(options, limit) != null) q = RT.assoc(q, limit, Long.valueOf(String.valueOf(RT.get(options, limit))));
         if (RT.get(options, offset) != null) q = RT.assoc(q, offset, Long.valueOf(String.valueOf(RT.get(options, offset))));

@@ -8,7 +8,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // (defn create-executor-impl [config plan-source plan-id plan-name user]): the executor functions handed to the
-// ruby plan executor: a java.util.Map of bolt action name -> fn of (ruby-runtime & action args)
+// ruby plan executor (plan-source: an environment name or {:project_id :ref}): a java.util.Map of bolt action name -> fn of (ruby-runtime & action args)
 public final class executor_impl$fn__61317 extends AFunction {
     static final Var createExecutorImpl = RT.var("galvotor.orchestrator.bolt.executor-impl", "create-executor-impl");
     static final String ns = "galvotor.orchestrator.bolt.executor-impl";
@@ -20,7 +20,9 @@ public final class executor_impl$fn__61317 extends AFunction {
         createExecutorImpl.setMeta(RT.map(RT.keyword(null, "arglists"), RT.list(RT.vector(Symbol.intern(null, "config"),
                 Symbol.intern(null, "plan-source"), Symbol.intern(null, "plan-id"), Symbol.intern(null, "plan-name"), Symbol.intern(null, "user")))));
         createExecutorImpl.bindRoot(new AFunction() {
-            public Object invoke(Object config, Object planSource, Object planId, Object planName, Object user) {
+            public Object invoke(Object config, Object source, Object planId, Object planName, Object user) {
+                // a source is an environment name or a {:project_id :ref} map (galvotor.orchestrator.source)
+                Object planSource = source instanceof String ? RT.map(RT.keyword(null, "environment"), source) : source;
                 Object[] kvs = new Object[actions.length * 2 + 2];
                 for (int i = 0; i < actions.length; i++) {
                     Var v = RT.var(ns, actions[i][1]);

@@ -20,7 +20,7 @@ public final class plan_actions$run_task extends AFunction {
         Object project = RT.get(options, projectId);
         Object store = RT.get(config, RT.keyword(null, project != null ? "project-task-store" : "task-store"));
         Object source = project != null ? RT.mapUniqueKeys(projectId, project, RT.keyword(null, "ref"), RT.get(options, RT.keyword(null, "ref")))
-                : RT.mapUniqueKeys(RT.keyword(null, "environment"), RT.get(options, RT.keyword(null, "environment"), "production"));
+                : RT.get(options, RT.keyword(null, "environment"), "production");
         Object taskData = ((IFn) taskDataVar.getRawRoot()).invoke(store, task, source);
         Object jobId = ((IFn) createActionJob.getRawRoot()).invoke(config, "plan_task", planId, user, nodes, options);
         return ((IFn) execute.getRawRoot()).invoke(config, planId, jobId, task, taskData, options, nodes, user);

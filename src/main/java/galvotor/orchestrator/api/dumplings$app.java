@@ -1,0 +1,42 @@
+package galvotor.orchestrator.api;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+// (defn app [database]): ["/dumplings" {"" {:get list :post create} ["/" [dumpling-id-regex :id]] {:get one}}]
+public final class dumplings$app extends AFunction {
+    static final Var getDumplings = RT.var("galvotor.orchestrator.api.dumplings", "get-dumplings");
+    static final Var getADumpling = RT.var("galvotor.orchestrator.api.dumplings", "get-a-dumpling");
+    static final Var createDumpling = RT.var("galvotor.orchestrator.api.dumplings", "create-dumpling");
+    static final Var tryParseBody = RT.var("galvotor.orchestrator.api.utils", "try-parse-body");
+    static final Var idRegex = RT.var("galvotor.orchestrator.api.dumplings", "dumpling-id-regex");
+    static final Keyword get = RT.keyword(null, "get");
+    static final Keyword post = RT.keyword(null, "post");
+    static final Keyword id = RT.keyword(null, "id");
+    static final Keyword routeParams = RT.keyword(null, "route-params");
+
+    public Object invoke(Object database) {
+        return RT.vector("/dumplings", RT.mapUniqueKeys(
+                "", RT.mapUniqueKeys(
+                        get, new AFunction() {
+                            public Object invoke(Object request) {
+                                return ((IFn) getDumplings.getRawRoot()).invoke(database, request);
+                            }
+                        },
+                        post, new AFunction() {
+                            public Object invoke(Object request) {
+                                return ((IFn) createDumpling.getRawRoot()).invoke(database,
+                                        ((IFn) tryParseBody.getRawRoot()).invoke(request), request);
+                            }
+                        }),
+                RT.vector("/", RT.vector(idRegex.getRawRoot(), id)), RT.mapUniqueKeys(get, new AFunction() {
+                    public Object invoke(Object request) {
+                        return ((IFn) getADumpling.getRawRoot()).invoke(database,
+                                RT.get(RT.get(request, routeParams), id), request);
+                    }
+                })));
+    }
+}

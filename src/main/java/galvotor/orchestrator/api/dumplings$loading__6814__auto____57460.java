@@ -1,0 +1,28 @@
+package galvotor.orchestrator.api;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.api.dumplings (:require [galvotor.orchestrator.dumplings] [galvotor.orchestrator.api.utils] [galvotor.orchestrator.utils]))
+public final class dumplings$loading__6814__auto____57460 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Symbol req0dumplings = Symbol.intern(null, "galvotor.orchestrator.dumplings");
+    static final Symbol req1utils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
+    static final Symbol req2utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(req0dumplings, req1utils, req2utils);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package galvotor.orchestrator.api;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.api.jobs (:require [bidi.bidi] [galvotor.orchestrator.api.utils] [galvotor.orchestrator.errors]
+//   [galvotor.orchestrator.job] [galvotor.orchestrator.puppetdb] [galvotor.orchestrator.utils]))
+public final class jobs$loading__6814__auto____57539 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(Symbol.intern("clojure.core"));
+            return ((IFn) require.getRawRoot()).applyTo(RT.seq(RT.vector(Symbol.intern("bidi.bidi"),
+                    Symbol.intern("galvotor.orchestrator.api.utils"), Symbol.intern("galvotor.orchestrator.errors"),
+                    Symbol.intern("galvotor.orchestrator.job"), Symbol.intern("galvotor.orchestrator.puppetdb"),
+                    Symbol.intern("galvotor.orchestrator.utils"))));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

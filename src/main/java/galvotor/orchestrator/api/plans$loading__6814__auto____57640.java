@@ -1,0 +1,29 @@
+package galvotor.orchestrator.api;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.api.plans (:require [galvotor.orchestrator.plan-store] [galvotor.orchestrator.errors] [galvotor.orchestrator.api.utils] [galvotor.orchestrator.utils]))
+public final class plans$loading__6814__auto____57640 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Symbol req0planStore = Symbol.intern(null, "galvotor.orchestrator.plan-store");
+    static final Symbol req1errors = Symbol.intern(null, "galvotor.orchestrator.errors");
+    static final Symbol req2utils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
+    static final Symbol req3utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(req0planStore, req1errors, req2utils, req3utils);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

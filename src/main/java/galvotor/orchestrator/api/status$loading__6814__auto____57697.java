@@ -1,0 +1,24 @@
+package galvotor.orchestrator.api;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.api.status (:require [bidi.bidi] [galvotor.orchestrator.utils]))
+public final class status$loading__6814__auto____57697 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(Symbol.intern("clojure.core"));
+            return ((IFn) require.getRawRoot()).invoke(Symbol.intern("bidi.bidi"), Symbol.intern("galvotor.orchestrator.utils"));
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

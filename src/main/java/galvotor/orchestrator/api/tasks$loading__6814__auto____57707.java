@@ -1,0 +1,30 @@
+package galvotor.orchestrator.api;
+
+import clojure.lang.AFunction;
+import clojure.lang.Compiler;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+// (ns galvotor.orchestrator.api.tasks (:require [galvotor.orchestrator.task-store] [galvotor.orchestrator.dumplings] [galvotor.orchestrator.rbac] [galvotor.orchestrator.api.utils] [galvotor.orchestrator.utils]))
+public final class tasks$loading__6814__auto____57707 extends AFunction {
+    static final Var refer = RT.var("clojure.core", "refer");
+    static final Var require = RT.var("clojure.core", "require");
+    static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
+    static final Symbol req0taskStore = Symbol.intern(null, "galvotor.orchestrator.task-store");
+    static final Symbol req1dumplings = Symbol.intern(null, "galvotor.orchestrator.dumplings");
+    static final Symbol req2rbac = Symbol.intern(null, "galvotor.orchestrator.rbac");
+    static final Symbol req3utils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
+    static final Symbol req4utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+
+    public Object invoke() {
+        Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
+        try {
+            ((IFn) refer.getRawRoot()).invoke(clojureCore);
+            return ((IFn) require.getRawRoot()).invoke(req0taskStore, req1dumplings, req2rbac, req3utils, req4utils);
+        } finally {
+            Var.popThreadBindings();
+        }
+    }
+}

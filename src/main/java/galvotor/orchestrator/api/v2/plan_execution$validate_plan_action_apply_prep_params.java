@@ -1,0 +1,19 @@
+package galvotor.orchestrator.api.v2;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+// (defn validate-plan-action-apply-prep-params [body]) targets required; throws a validation-error, returns body
+public final class plan_execution$validate_plan_action_apply_prep_params extends AFunction {
+    static final Var validate = RT.var("galvotor.validators", "validate");
+    static final Var required = RT.var("galvotor.validators", "required");
+
+    public Object invoke(Object body) {
+        Object req = required.getRawRoot();
+        ((IFn) validate.getRawRoot()).invoke(body, RT.map(
+                RT.keyword(null, "targets"), req));
+        return body;
+    }
+}

@@ -1,0 +1,138 @@
+package galvotor.orchestrator;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import clojure.java.api.Clojure;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+// The whole program: inventory, dispatch and orchestrator services in the stand-in host, the outside servers
+// and a PCP broker as stand-ins, all on free loopback ports; everything over HTTP with the admin token.
+class OrchestratorServiceTest {
+    static final String B = "galvotor.standin.pcp-broker", S = "galvotor.standin.server";
+    static final HttpClient http = HttpClient.newHttpClient();
+    static Object standins, host, broker;
+    static String base;
+
+    static IFn fn(String ns, String name) {
+        Clojure.var("clojure.core", "require").invoke(Clojure.read(ns));
+        return Clojure.var(ns, name);
+    }
+
+    static String url(String service) {
+        return "http://127.0.0.1:" + fn(S, "port").invoke(standins, RT.keyword(null, service));
+    }
+
+    @BeforeAll
+    static void boot() throws Exception {
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        base = "http://127.0.0.1:" + port;
+        standins = fn(S, "start!").invoke(Clojure.read("{:standins {:puppetdb {} :puppetserver {} :classifier {}"
+                + " :bolt {} :ace {}}}"));
+        String db = "{:user \"galvotor\" :password \"galvotor\" :subname \"//127.0.0.1:5432/";
+        String key = "[{:id \"k1\" :key \"QguxHHCdmpaFSKUcSwvheQIgiOxTcH6VXfQHxYFSSZ0=\"}]";
+        host = fn("galvotor.host", "boot").invoke(Clojure.read("{:webserver {:host \"127.0.0.1\" :port " + port + "}"
+                + " :services [galvotor.inventory.service/inventory-service"
+                + " galvotor.orchestrator.dispatch/orchestrator-dispatch-service"
+                + " galvotor.orchestrator.service/orchestrator-service]"
+                + " :rbac {:users [{:login \"admin\" :id \"454ac1a2-0972-4cf3-b080-17e9fb0e8785\" :token \"t\""
+                + " :permissions [\"*:*:*\"]}]}"
+                + " :inventory {:database " + db + "inventory_test\"} :encryption-keys " + key
+                + " :puppetdb-url \"" + url("puppetdb") + "\"}"
+                + " :orchestrator {:database " + db + "orchestrator_test\"} :encryption-keys " + key
+                + " :master-url \"" + url("puppetserver") + "\" :puppetdb-url \"" + url("puppetdb") + "\""
+                + " :classifier-url \"" + url("classifier") + "/classifier-api\" :console-services-url \""
+                + url("classifier") + "\" :bolt-server-url \"" + url("bolt") + "\" :ace-server-url \"" + url("ace")
+                + "\" :inventory-service-url \"" + base + "/inventory/v1\" :inventory-token \"t\""
+                + " :jruby-plan-runner false}}"));
+        broker = fn(B, "start!").invoke(Clojure.read("{:url \"ws://127.0.0.1:" + port + "/server\" :agents [\"agent1\"]}"));
+        for (int i = 0; i < 50 && !get("/orchestrator/v1/status").get(0).equals(200L); i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    @AfterAll
+    static void shutdown() {
+        fn(B, "stop!").invoke(broker);
+        fn("galvotor.host", "shutdown!").invoke(host);
+        fn(S, "stop!").invoke(standins);
+    }
+
+    // [status parsed-json-body]
+    static java.util.List<Object> send(String method, String path, String body) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(base + path)).header("X-Authentication", "t")
+                .header("Content-Type", "application/json");
+        request.method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+        HttpResponse<String> response = http.send(request.build(), HttpResponse.BodyHandlers.ofString());
+        Object parsed = response.body().isBlank() ? null : fn("cheshire.core", "parse-string").invoke(response.body(), true);
+        return java.util.List.of((long) response.statusCode(), parsed == null ? "" : parsed);
+    }
+
+    static java.util.List<Object> get(String path) throws Exception {
+        return send("GET", path, null);
+    }
+
+    static Object in(Object data, String... keys) {
+        for (String k : keys) data = k.matches("\\d+") ? RT.nth(data, Integer.parseInt(k)) : RT.get(data, RT.keyword(null, k));
+        return data;
+    }
+
+    // runs a command, waits for its job to end; returns the job's nodes document
+    static Object runJob(String command, String body) throws Exception {
+        java.util.List<Object> created = send("POST", "/orchestrator/v1/command/" + command, body);
+        assertEquals(202L, created.get(0), created.toString());
+        String id = (String) in(created.get(1), "job", "name");
+        Object state = null;
+        for (int i = 0; i < 100 && !"finished".equals(state) && !"failed".equals(state); i++) {
+            Thread.sleep(100);
+            state = in(get("/orchestrator/v1/jobs/" + id).get(1), "state");
+        }
+        assertEquals("finished", state);
+        return get("/orchestrator/v1/jobs/" + id + "/nodes").get(1);
+    }
+
+    @Test
+    void rootDocumentAndStatus() throws Exception {
+        java.util.List<Object> root = get("/orchestrator/v1");
+        assertEquals(200L, root.get(0));
+        assertTrue(root.get(1).toString().contains("/orchestrator/v1/command/deploy"), root.get(1).toString());
+        java.util.List<Object> status = get("/orchestrator/v1/status");
+        assertEquals(200L, status.get(0), status.toString());
+        assertEquals("running", in(status.get(1), "state"));
+        assertEquals(401, http.send(HttpRequest.newBuilder(URI.create(base + "/orchestrator/v1/jobs")).build(),
+                HttpResponse.BodyHandlers.ofString()).statusCode());
+    }
+
+    @Test
+    void taskOnAnSshNodeRunsThroughTheBoltServer() throws Exception {
+        assertEquals(201L, send("POST", "/inventory/v1/command/create-connection", "{\"certnames\":[\"ssh1\"],"
+                + "\"type\":\"ssh\",\"parameters\":{\"user\":\"root\"},\"sensitive_parameters\":{\"password\":\"pw\"},"
+                + "\"duplicates\":\"replace\"}").get(0));
+        Object nodes = runJob("task", "{\"environment\":\"production\",\"task\":\"package::install\","
+                + "\"params\":{\"name\":\"httpd\"},\"scope\":{\"nodes\":[\"ssh1\"]}}");
+        assertEquals("ssh1", in(nodes, "items", "0", "name"));
+        assertEquals("finished", in(nodes, "items", "0", "state"));
+        assertEquals("Ran task package::install", in(nodes, "items", "0", "result", "_output"));
+    }
+
+    @Test
+    void deployOnAPcpAgent() throws Exception {
+        Object nodes = runJob("deploy", "{\"environment\":\"production\",\"scope\":{\"nodes\":[\"agent1\"]}}");
+        assertEquals("agent1", in(nodes, "items", "0", "name"));
+        assertEquals("finished", in(nodes, "items", "0", "state"));
+        Object last = fn("clojure.core", "last").invoke(fn(B, "requests").invoke(broker));
+        assertTrue(last.toString().contains("pxp-module-puppet"), last.toString());
+    }
+}

@@ -1,0 +1,63 @@
+package galvotor.orchestrator.api.v2;
+
+import clojure.java.api.Clojure;
+import clojure.lang.Atom;
+import clojure.lang.ExceptionInfo;
+import clojure.lang.IFn;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.RT;
+import java.security.SecureRandom;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+/** The plan runner's v2 API: a plan's result submitted with its key ring token. */
+class PlanExecutionTest {
+    static final String NS = "galvotor.orchestrator.api.v2.plan-execution";
+
+    static Object read(String s) {
+        return Clojure.read(s);
+    }
+
+    static IFn fn(String ns, String name) {
+        Clojure.var("clojure.core", "require").invoke(Clojure.read(ns));
+        return Clojure.var(ns, name);
+    }
+
+    static Object post(IFn h, String uri, String token, String body) {
+        Object req = RT.map(read(":request-method"), read(":post"), read(":uri"), uri, read(":scheme"), read(":http"),
+                read(":headers"), RT.map("host", "h"), read(":plan-token"), token, read(":body"), body);
+        return fn("cheshire.core", "parse-string").invoke(RT.get(h.invoke(req), read(":body")), true);
+    }
+
+    static Object kind(Runnable r) {
+        return assertThrows(ExceptionInfo.class, r::run).getData().valAt(read(":kind"));
+    }
+
+    @Test
+    void resultIsSubmittedWithThePlanToken() {
+        Object db = fn("galvotor.orchestrator.database", "pooled-datasource").invoke(
+                read("{:subname \"//127.0.0.1:5432/orchestrator_test\" :user \"galvotor\" :password \"galvotor\"}"), "a2", null, null);
+        Object owner = read("{:login \"admin\" :id \"1\"}");
+        Object planId = RT.get(fn("galvotor.orchestrator.plan-job", "create-plan-job").invoke(db, "deploy::app", read("{}"), "d",
+                null, owner, null), read(":id"));
+        Atom ring = new Atom(PersistentArrayMap.EMPTY);
+        IFn h = (IFn) fn("bidi.ring", "make-handler").invoke(fn(NS, "app").invoke(
+                RT.map(read(":plan-key-ring"), ring, read(":database"), db), null, new SecureRandom(), null));
+        String base = "/plans/" + planId;
+        assertEquals(read(":galvotor.orchestrator/plan-id-not-active"), kind(() -> post(h, base + "/result", "t", "{}")));
+        fn(NS, "add-key-ring").invoke(planId, ring, null, "secret", owner);
+        assertEquals(read(":galvotor.orchestrator/plan-runner-not-permitted"),
+                kind(() -> post(h, base + "/result", "wrong", "{\"status\":\"success\"}")));
+        assertEquals(read(":galvotor.orchestrator/unknown-action"), kind(() -> post(h, base + "/actions/dance", "secret", "{}")));
+        assertEquals(read(":galvotor.validators/validation-error"), kind(() -> post(h, base + "/result", "secret", "{\"status\":\"ok\"}")));
+        Object eventId = RT.get(RT.get(post(h, base + "/events/custom", "secret", "{\"a\":1}"), read(":event")), read(":id"));
+        assertEquals(true, fn("clojure.core", "=").invoke(read("{:a 1}"),
+                RT.get(fn("galvotor.orchestrator.plan-job", "get-event").invoke(db, eventId), read(":details"))));
+        Object finished = post(h, base + "/result", "secret", "{\"status\":\"success\",\"result\":{\"out\":3}}");
+        assertEquals(true, fn("clojure.core", "=").invoke(read("[\"success\" {:out 3}]"),
+                RT.vector(RT.get(finished, read(":status")), RT.get(finished, read(":result")))));
+        assertEquals(0, RT.count(ring.deref()));
+    }
+}
