@@ -89,7 +89,8 @@ public final class environment_plan$fn__61893 extends AFunction {
             }
             Object data = invokeVar(planData, RT.get(config, planStore), plan, source);
             Object given = RT.get(rawJobInput, parameters);
-            invokeVar(validateParams, given == null ? PersistentArrayMap.EMPTY : given, RT.get(data, parameters));
+            invokeVar(validateParams, given == null ? PersistentArrayMap.EMPTY : given,
+                    RT.get(RT.get(data, RT.keyword(null, "metadata"), data), parameters));
             return rawJobInput;
         }
 
@@ -104,8 +105,8 @@ public final class environment_plan$fn__61893 extends AFunction {
             Object in = RT.get(scheduledJob, input);
             in = RT.assoc(in, parameters, invokeVar(merge, RT.get(in, parameters), secret));
             validate_and_transform_data(user, source, in);
-            Object parts = invokeVar(partition, invokeVar(planData, RT.get(config, planStore), RT.get(in, name), source),
-                    RT.get(in, parameters));
+            Object data = invokeVar(planData, RT.get(config, planStore), RT.get(in, name), source);
+            Object parts = invokeVar(partition, RT.get(data, RT.keyword(null, "metadata"), data), RT.get(in, parameters));
             Object planJob = invokeVar(createPlanJob, db, RT.get(in, name), RT.nth(parts, 0), RT.get(scheduledJob, description),
                     RT.get(scheduledJob, userdata), user, invokeVar(keys, RT.nth(parts, 1)),
                     RT.mapUniqueKeys(environment, source), RT.get(in, timeout));
