@@ -2,7 +2,11 @@ package galvotor.orchestrator;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
+import clojure.lang.IPersistentCollection;
+import clojure.lang.IPersistentMap;
+import clojure.lang.ISeq;
 import clojure.lang.Keyword;
+import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
@@ -27,13 +31,21 @@ public final class deploy$create_and_run_deploy_job extends AFunction {
     static final Keyword callbacks = RT.keyword(null, "callbacks"), environment = RT.keyword(null, "environment");
     static final Keyword callbackDispatcher = RT.keyword(null, "callback-dispatcher"), id = RT.keyword(null, "id");
     static final Keyword jobThreadPool = RT.keyword(null, "job-thread-pool");
+    static final Keyword secret = RT.keyword(null, "secret");
 
     public Object invoke(Object config, Object user, Object token, Object options, Object request) {
         Object scope = RT.get(options, scopeKey);
         Object nodes = ((IFn) getNodes.getRawRoot()).invoke(scope, config, token, user);
         if (RT.count(nodes) == 0)
             throw Util.sneakyThrow((Throwable) ((IFn) emptyTarget.getRawRoot()).invoke(RT.get(options, environment), scope));
-        Object job = ((IFn) createJob.getRawRoot()).invoke(config, "deploy", null, nodes, user, options);
+        Object stored = options;
+        if (RT.get(options, callbacks) != null) {
+            Object kept = PersistentVector.EMPTY;
+            for (ISeq s = RT.seq(RT.get(options, callbacks)); s != null; s = s.next())
+                kept = RT.conj((IPersistentCollection) kept, ((IPersistentMap) s.first()).without(secret));
+            stored = RT.assoc(options, callbacks, kept);
+        }
+        Object job = ((IFn) createJob.getRawRoot()).invoke(config, "deploy", null, nodes, user, stored);
         Object jobId = RT.get(job, id);
         if (RT.get(options, callbacks) != null)
             ((IFn) storeCallbacks.getRawRoot()).invoke(RT.get(config, callbackDispatcher), jobId, "jobs", "deploy",

@@ -1,6 +1,7 @@
 package galvotor.orchestrator;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import clojure.java.api.Clojure;
@@ -129,7 +130,9 @@ class OrchestratorServiceTest {
 
     @Test
     void deployOnAPcpAgent() throws Exception {
-        Object nodes = runJob("deploy", "{\"environment\":\"production\",\"scope\":{\"nodes\":[\"agent1\"]}}");
+        Object nodes = runJob("deploy", "{\"environment\":\"production\",\"scope\":{\"nodes\":[\"agent1\"]},"
+                + "\"callbacks\":[{\"url\":\"http://127.0.0.1:1/hook\",\"events\":[\"job_finished\"],\"secret\":\"s3cret\"}]}");
+        assertFalse(get("/orchestrator/v1/jobs").get(1).toString().contains("s3cret"), "callback secrets stay hidden");
         assertEquals("agent1", in(nodes, "items", "0", "name"));
         assertEquals("finished", in(nodes, "items", "0", "state"));
         Object last = fn("clojure.core", "last").invoke(fn(B, "requests").invoke(broker));
