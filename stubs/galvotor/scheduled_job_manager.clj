@@ -39,20 +39,21 @@
 (defn- schedule-next! [{:keys [config scheduler timers] :as sjm} id]
   (when-let [next_run (:next_run (get-job sjm id))]
     (let [fire (fn []
-                 (try
-                   (let [{:keys [database supported-job-types encryption-key]} config
-                         job (get-job sjm id)
-                         job-type (get supported-job-types (:type job))
-                         sensitive ((requiring-resolve 'galvotor.orchestrator.job-type/sensitive-input-parameters)
-                                    database id encryption-key)
-                         job-id (.create_submitted_job ^galvotor.orchestrator.job_type.JobType job-type database job)
-                         every (interval-ms (get-in job [:schedule :interval]))]
-                     (jdbc/execute! database ["UPDATE scheduled_jobs_new SET last_run_job = ?, next_run = ? WHERE id = ?"
-                                              (long job-id)
-                                              (when every (Timestamp. (+ (.getTime ^Timestamp (:next_run job)) every)))
-                                              (long id)])
-                     (.execute_job ^galvotor.orchestrator.job_type.JobType job-type job-id sensitive))
-                   (catch Exception e (.error log "Scheduled job {} failed to run" id e)))
+                 (let [{:keys [database supported-job-types encryption-key]} config
+                       job (get-job sjm id)
+                       every (interval-ms (get-in job [:schedule :interval]))
+                       next-run (when every (Timestamp. (+ (.getTime ^Timestamp (:next_run job)) every)))]
+                   (try
+                     (let [job-type (get supported-job-types (:type job))
+                           sensitive ((requiring-resolve 'galvotor.orchestrator.job-type/sensitive-input-parameters)
+                                      database id encryption-key)
+                           job-id (.create_submitted_job ^galvotor.orchestrator.job_type.JobType job-type database job)]
+                       (jdbc/execute! database ["UPDATE scheduled_jobs_new SET last_run_job = ?, next_run = ? WHERE id = ?"
+                                                (long job-id) next-run (long id)])
+                       (.execute_job ^galvotor.orchestrator.job_type.JobType job-type job-id sensitive))
+                     (catch Exception e
+                       (.error log "Scheduled job {} failed to run" id e)
+                       (jdbc/execute! database ["UPDATE scheduled_jobs_new SET next_run = ? WHERE id = ?" next-run (long id)]))))
                  (swap! timers dissoc id)
                  (schedule-next! sjm id))]
       (swap! timers assoc id ((:after scheduler)
@@ -96,13 +97,18 @@
   "changes: any of :input :description :userdata :environment :schedule; -> the edited job (nil if none)."
   [{:keys [config] :as sjm} id changes]
   (when-let [job (get-job sjm id)]
-    (let [{:keys [input description userdata environment schedule]} (merge job changes)
-          start (->timestamp (:start_time schedule))]
+    (let [{:keys [input description userdata environment]} (merge job changes)
+          schedule (merge (:schedule job) (:schedule changes))
+          start (->timestamp (:start_time schedule))
+          next-run (if (:schedule changes)
+                     (Timestamp. ((requiring-resolve 'galvotor.orchestrator.scheduled/calculate-effective-recurring-time-ms)
+                                  start (System/currentTimeMillis) (interval-ms (:interval schedule))))
+                     (:next_run job))]
       (jdbc/execute! (:database config)
                      [(str "UPDATE scheduled_jobs_new SET input = ?::jsonb, description = ?, userdata = ?::jsonb,"
                            " environment = ?, schedule = ?::jsonb, next_run = ? WHERE id = ?")
                       (json/generate-string input) description (json/generate-string userdata) environment
-                      (json/generate-string (assoc schedule :start_time (str (.toInstant start)))) start (long id)])
+                      (json/generate-string (assoc schedule :start_time (str (.toInstant start)))) next-run (long id)])
       (unschedule! sjm id)
       (schedule-next! sjm id)
       (get-job sjm id))))

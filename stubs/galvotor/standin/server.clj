@@ -114,7 +114,9 @@
 (def ^:private bolt-fixture
   "The tasks and plans the bolt server stand-in has in every environment and project."
   {"tasks" {"package::install" {:description "Install a package" :parameters {:name {:type "String"}}}}
-   "plans" {"deploy::app" {:description "Deploy the app" :parameters {:targets {:type "TargetSpec"}}}}})
+   "plans" {"deploy::app" {:description "Deploy the app" :parameters {:targets {:type "TargetSpec"}}}
+            "sample" {:description "Run a command, then install a package"
+                      :parameters {:targets {:type "TargetSpec"} :command {:type "String"} :package {:type "String"}}}}})
 
 (defn- bolt-list
   "Bolt server task or plan list: the names, with metadata when the query asks for it."
@@ -126,7 +128,8 @@
 (defn- bolt-metadata
   "Bolt server task or plan metadata by module_name and task_name/plan_name; 404 when unknown."
   [_ {:keys [uri params]}]
-  (let [n (str (params "module_name") "::" (or (params "task_name") (params "plan_name")))]
+  (let [n (str (params "module_name") (when-not (= "init" (params "plan_name"))
+                                        (str "::" (or (params "task_name") (params "plan_name")))))]
     (if-let [m (get-in bolt-fixture [(if (.contains ^String uri "plans") "plans" "tasks") n])]
       {:status 200 :body {:name n :metadata m :files []}}
       {:status 404 :body {:kind "bolt-server/not-found" :msg (str "Could not find " n)}})))
@@ -155,7 +158,8 @@
   {["package" "install"] {:description "Install a package" :supports_noop true
                           :parameters {:name {:type "String[1]"}}}
    ["service" "init"] {:description "Manage a service" :input_method "environment"
-                       :parameters {:action {:type "Enum[start, stop]"} :name {:type "String[1]"}}}})
+                       :parameters {:action {:type "Enum[start, stop]"} :name {:type "String[1]"}}}
+   ["kill_job" "init"] {:description "Stop a running job on the node (force stop)" :parameters {:job_id {:type "Integer"}}}})
 
 (defn- in-production
   "The answer of f for the production environment, else 404 unknown-environment."

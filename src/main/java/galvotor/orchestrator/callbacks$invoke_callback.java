@@ -44,8 +44,9 @@ public final class callbacks$invoke_callback extends AFunction {
                 actionType, RT.get(callback, actionType), actionId, RT.get(callback, actionId),
                 actionName, RT.get(callback, actionName), RT.keyword(null, "node"), node,
                 RT.keyword(null, "output"), output));
-        Object headers = RT.map("Content-Type", "application/json",
-                "X-Signature", ((IFn) computeSignature.getRawRoot()).invoke(secret, payload));
+        Object headers = RT.map("Content-Type", "application/json");
+        if (secret != null)
+            headers = RT.assoc(headers, "X-Signature", ((IFn) computeSignature.getRawRoot()).invoke(secret, payload));
         Object response = ((IFn) sendPayload.getRawRoot()).invoke(httpClient, RT.get(callback, url), payload, headers);
         if (RT.booleanCast(((IFn) httpSuccess.getRawRoot()).invoke(response))) {
             ((IFn) deleteInvocation.getRawRoot()).invoke(db, invocationId);

@@ -9,11 +9,11 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 // (defn find-permitted-dumpling-ids-for-task [database task permitted-dumpling-ids]): the ids (strings) among those whose dumpling
-// allows the task
+// allows the task ("*" among them: every dumpling)
 public final class dumplings$find_permitted_dumpling_ids_for_task extends AFunction {
     static final Var query = RT.var("clojure.java.jdbc", "query");
     static final Keyword id = RT.keyword(null, "id");
-    static final String sql = "SELECT d.id FROM dumplings d WHERE EXISTS (SELECT 1 FROM dumplings_tasks dt WHERE dt.dumpling_id = d.id AND (dt.task = ? OR dt.all_tasks)) AND d.id::text = ANY(?) ORDER BY d.id";
+    static final String sql = "SELECT d.id FROM dumplings d WHERE EXISTS (SELECT 1 FROM dumplings_tasks dt WHERE dt.dumpling_id = d.id AND (dt.task = ? OR dt.all_tasks)) AND ARRAY[d.id::text, '*'] && ?::text[] ORDER BY d.id";
 
     public Object invoke(Object database, Object name, Object ids) {
         Object[] given = RT.seqToArray(RT.seq(ids));

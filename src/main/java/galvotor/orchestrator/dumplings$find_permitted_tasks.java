@@ -11,13 +11,13 @@ import clojure.lang.Var;
 import java.util.LinkedHashSet;
 
 // (defn find-permitted-tasks [database permitted-dumpling-ids]): {:tasks [names] :all_tasks bool} over the
-// permitted dumplings
+// permitted dumplings ("*": every dumpling)
 public final class dumplings$find_permitted_tasks extends AFunction {
     static final Var query = RT.var("clojure.java.jdbc", "query");
     static final Keyword task = RT.keyword(null, "task");
     static final Keyword tasks = RT.keyword(null, "tasks");
     static final Keyword allTasks = RT.keyword(null, "all_tasks");
-    static final String sql = "SELECT task, all_tasks FROM dumplings_tasks WHERE dumpling_id::text = ANY(?) ORDER BY id";
+    static final String sql = "SELECT task, all_tasks FROM dumplings_tasks WHERE ARRAY[dumpling_id::text, '*'] && ?::text[] ORDER BY id";
 
     public Object invoke(Object database, Object permittedDumplingIds) {
         Object[] ids = RT.seqToArray(RT.seq(permittedDumplingIds));

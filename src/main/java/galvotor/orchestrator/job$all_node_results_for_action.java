@@ -9,7 +9,7 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 // (defn all-node-results-for-action [db id]): [{:target :action :object :value [:encrypted_value]}] of each node's
-// last finished or failed event of job id, then deletes the job's encrypted outputs
+// last finished, failed or errored ({:_error details}) event of job id, then deletes the job's encrypted outputs
 public final class job$all_node_results_for_action extends AFunction {
     static final Var query = RT.var("clojure.java.jdbc", "query");
     static final Var execute = RT.var("clojure.java.jdbc", "execute!");
@@ -30,11 +30,12 @@ public final class job$all_node_results_for_action extends AFunction {
         Object act = ((IFn) resultAction.getRawRoot()).invoke(RT.get(job, command));
         Object obj = RT.get(opts, task) != null ? RT.get(opts, task) : RT.get(opts, name);
         PersistentVector out = PersistentVector.EMPTY;
-        for (ISeq s = RT.seq(q.invoke(db, RT.vector("SELECT DISTINCT ON (e.node) e.node, e.details::text AS details,"
+        for (ISeq s = RT.seq(q.invoke(db, RT.vector("SELECT DISTINCT ON (e.node) e.node, e.type, e.details::text AS details,"
                 + " convert_from(d.data, 'UTF8') AS encrypted FROM events e LEFT JOIN encrypted_data d ON d.id = e.encrypted_output_id"
-                + " WHERE e.job_id = ? AND e.type IN ('node_finished', 'node_failed') ORDER BY e.node, e.id DESC", id))); s != null; s = s.next()) {
+                + " WHERE e.job_id = ? AND e.type IN ('node_finished', 'node_failed', 'node_errored') ORDER BY e.node, e.id DESC", id))); s != null; s = s.next()) {
             Object row = s.first();
-            Object val = RT.get(RT.get(row, details) == null ? null : parse.invoke(RT.get(row, details), true), result);
+            Object d = RT.get(row, details) == null ? null : parse.invoke(RT.get(row, details), true);
+            Object val = "node_errored".equals(RT.get(row, RT.keyword(null, "type"))) ? RT.map(RT.keyword(null, "_error"), d) : RT.get(d, result);
             Object r = RT.mapUniqueKeys(target, RT.get(row, node), action, act, object, obj, value, val);
             if (RT.get(val, sensitive) != null) r = RT.assoc(r, encryptedValue, RT.get(row, encrypted));
             out = out.cons(r);

@@ -8,7 +8,7 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (defn get-report [db report-fn job-id]): (report-fn <transaction uuids of the job's nodes>), the reports
+// (defn get-report [db report-fn job-id]): (report-fn <transaction UUIDs of the job's nodes>), the reports
 // ordered by their :timestamp
 public final class job$get_report extends AFunction {
     static final Var query = RT.var("clojure.java.jdbc", "query");
@@ -21,7 +21,7 @@ public final class job$get_report extends AFunction {
         if (db == null || !(reportFn instanceof IFn) || !(jobId instanceof Number))
             throw new AssertionError("Assert failed: (some? db) (ifn? report-fn) (number? job-id)");
         PersistentVector uuids = PersistentVector.EMPTY;
-        for (ISeq s = RT.seq(((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT transaction_uuid::text AS uuid"
+        for (ISeq s = RT.seq(((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT transaction_uuid AS uuid"
                 + " FROM nodes WHERE job_id = ? AND transaction_uuid IS NOT NULL ORDER BY name", jobId))); s != null; s = s.next())
             uuids = uuids.cons(RT.get(s.first(), uuid));
         Object reports = ((IFn) reportFn).invoke(uuids);

@@ -12,7 +12,7 @@ import org.postgresql.util.PGobject;
 
 import java.util.Map;
 
-// (defn list-jobs ([db]) ([db options])): all-jobs-sql narrowed by options :id :command
+// (defn list-jobs ([db]) ([db options])): all-jobs-sql narrowed by options :id :command :task
 // :min_finish_timestamp :max_finish_timestamp, ordered by :order_by (a key of orderable-job-fields) and
 // :order (newest first by default), paged by :limit and :offset; JSON columns parsed
 public final class job$list_jobs extends AFunction {
@@ -22,7 +22,7 @@ public final class job$list_jobs extends AFunction {
     static final Var format = RT.var("honeysql.core", "format");
     static final Var query = RT.var("clojure.java.jdbc", "query");
     static final Var parseString = RT.var("cheshire.core", "parse-string");
-    static final Keyword id = RT.keyword(null, "id"), command = RT.keyword(null, "command");
+    static final Keyword id = RT.keyword(null, "id"), command = RT.keyword(null, "command"), task = RT.keyword(null, "task");
     static final Keyword minFinish = RT.keyword(null, "min_finish_timestamp"), maxFinish = RT.keyword(null, "max_finish_timestamp");
     static final Keyword orderBy = RT.keyword(null, "order_by"), order = RT.keyword(null, "order");
     static final Keyword limit = RT.keyword(null, "limit"), offset = RT.keyword(null, "offset");
@@ -40,6 +40,8 @@ public final class job$list_jobs extends AFunction {
         Object q = allJobsSql.getRawRoot();
         if (RT.get(options, id) != null) q = where.invoke(q, RT.vector(eq, jobsId, RT.get(options, id)));
         if (RT.get(options, command) != null) q = where.invoke(q, RT.vector(eq, jobsCommand, RT.get(options, command)));
+        if (RT.get(options, task) != null)
+            q = where.invoke(q, RT.vector(eq, RT.vector(RT.keyword(null, "raw"), "jobs.options->>'task'"), RT.get(options, task)));
         if (RT.get(options, minFinish) != null)
             q = where.invoke(q, RT.vector(ge, finished, RT.vector(cast, RT.get(options, minFinish), timestamptz)));
         if (RT.get(options, maxFinish) != null)

@@ -9,13 +9,13 @@ import clojure.lang.Var;
 
 // (defn lock-plan-job ([database plan_job]) ([database plan_job user])): locks the plan job row FOR UPDATE and
 // returns {:id :status :owner}; throws unknown-job, internal-plan-request-not-permitted (user is not the owner)
-// or unexpected-plan-state (finished)
+// or :galvotor.orchestrator/plan-already-finished (400)
 public final class plan_job$lock_plan_job extends AFunction {
     static final Var query = RT.var("clojure.java.jdbc", "query");
     static final Var parseString = RT.var("cheshire.core", "parse-string");
     static final Var unknownJob = RT.var("galvotor.orchestrator.errors", "unknown-job");
     static final Var notPermitted = RT.var("galvotor.orchestrator.errors", "internal-plan-request-not-permitted");
-    static final Var unexpected = RT.var("galvotor.orchestrator.errors", "unexpected-plan-state");
+    static final Var exInfo = RT.var("clojure.core", "ex-info");
     static final Keyword owner = RT.keyword(null, "owner"), login = RT.keyword(null, "login");
     static final Keyword status = RT.keyword(null, "status"), finished = RT.keyword(null, "finished_timestamp");
 
@@ -30,8 +30,12 @@ public final class plan_job$lock_plan_job extends AFunction {
         row = RT.assoc(row, owner, ((IFn) parseString.getRawRoot()).invoke(RT.get(row, owner), true));
         if (user != null && !Util.equiv(RT.get(user, login), RT.get(RT.get(row, owner), login)))
             throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(planJob);
-        if (RT.get(row, finished) != null)
-            throw (RuntimeException) ((IFn) unexpected.getRawRoot()).invoke(planJob, RT.get(row, status));
+        if (RT.get(row, finished) != null) {
+            String msg = String.format("Plan job %s has already finished with status %s", planJob, RT.get(row, status));
+            throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke(msg, RT.mapUniqueKeys(RT.keyword(null, "kind"),
+                    RT.keyword("galvotor.orchestrator", "plan-already-finished"), RT.keyword(null, "msg"), msg,
+                    RT.keyword(null, "details"), RT.mapUniqueKeys(RT.keyword(null, "job-id"), planJob, status, RT.get(row, status))));
+        }
         return RT.dissoc(row, finished);
     }
 }

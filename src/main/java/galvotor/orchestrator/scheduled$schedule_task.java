@@ -8,13 +8,15 @@ import clojure.lang.Var;
 
 // (defn schedule-task ([config user options]) ([{:keys [database ...]} user {:keys [description environment scope
 // params noop task scheduled_time schedule_options]} request])): stores a v1 "task" scheduled job (job_options
-// {:task :noop}, parameters params) after convert-execution-time-or-throw; adds nothing to any scheduler.
+// {:task :noop}, parameters params, its :targets as inventory connections) after convert-execution-time-or-throw;
+// adds nothing to any scheduler.
 // Returns it as query-for-scheduled-job does.
 public final class scheduled$schedule_task extends AFunction {
     static final Var convert = RT.var("galvotor.orchestrator.scheduled", "convert-execution-time-or-throw");
     static final Var getJob = RT.var("galvotor.orchestrator.scheduled", "query-for-scheduled-job");
     static final Var query = RT.var("clojure.java.jdbc", "query");
     static final Var json = RT.var("cheshire.core", "generate-string");
+    static final Var toConnections = RT.var("galvotor.orchestrator.scheduled", "convert-targets-and-params-into-connections");
     static final Keyword database = RT.keyword(null, "database"), id = RT.keyword(null, "id");
     static final Keyword description = RT.keyword(null, "description"), environment = RT.keyword(null, "environment");
     static final Keyword scope = RT.keyword(null, "scope"), scheduledTime = RT.keyword(null, "scheduled_time");
@@ -28,13 +30,17 @@ public final class scheduled$schedule_task extends AFunction {
     public Object invoke(Object config, Object user, Object options, Object request) {
         Object db = RT.get(config, database), time = ((IFn) convert.getRawRoot()).invoke(RT.get(options, scheduledTime));
         IFn gen = (IFn) json.getRawRoot();
+        Object targets = RT.get(options, RT.keyword(null, "targets"));
+        Object connections = targets == null ? null : gen.invoke(((IFn) toConnections.getRawRoot()).invoke(targets,
+                RT.get(options, params), RT.get(config, RT.keyword(null, "inventory-service-client"))));
         Object row = RT.first(((IFn) query.getRawRoot()).invoke(db, RT.vector("INSERT INTO scheduled_jobs (environment,"
-                + " description, type, scope, owner, scheduled_time, next_run, schedule_options, job_options, parameters)"
-                + " VALUES (?, ?, 'task', ?::jsonb, ?::jsonb, ?, ?, ?::jsonb, ?::jsonb, ?::jsonb) RETURNING id",
+                + " description, type, scope, owner, scheduled_time, next_run, schedule_options, job_options, parameters,"
+                + " connections) VALUES (?, ?, 'task', ?::jsonb, ?::jsonb, ?, ?, ?::jsonb, ?::jsonb, ?::jsonb,"
+                + " (SELECT array_agg(c) FROM json_array_elements_text(?::json) c)) RETURNING id",
                 RT.get(options, environment), RT.get(options, description), gen.invoke(RT.get(options, scope)),
                 gen.invoke(user), time, time, gen.invoke(RT.get(options, scheduleOptions)),
                 gen.invoke(RT.mapUniqueKeys(task, RT.get(options, task), noop, RT.get(options, noop))),
-                gen.invoke(RT.get(options, params)))));
+                gen.invoke(RT.get(options, params)), connections)));
         return ((IFn) getJob.getRawRoot()).invoke(db, RT.get(row, id));
     }
 }

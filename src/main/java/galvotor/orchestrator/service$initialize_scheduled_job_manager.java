@@ -43,7 +43,7 @@ public final class service$initialize_scheduled_job_manager extends AFunction {
                     for (ISeq c = RT.seq(conns); c != null; c = c.next()) {
                         found = found.cons(((IFn) toTarget.getRawRoot()).invoke(c.first()));
                     }
-                    input = RT.assoc(RT.assoc(RT.dissoc(input, scope), targets, found), parameters,
+                    input = RT.assoc(RT.assoc(input, targets, found), parameters,
                             ((IFn) toParams.getRawRoot()).invoke(RT.first(conns)));
                 }
             } else {

@@ -2,7 +2,9 @@ package galvotor.orchestrator;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
+import clojure.lang.ISeq;
 import clojure.lang.Keyword;
+import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
@@ -10,7 +12,8 @@ import clojure.lang.Var;
 // (defn run-task ([node-data {:keys [task-store] :as config} command user options request]) ([{:keys [nodes]}
 // config command user {:keys [targets timeout callbacks] :as options} request task-data])): validates the
 // task and options, creates the job (sensitive params redacted), stores its callbacks, submits the run on the
-// job thread pool, reports activity; returns the created job. The task data comes from the task store
+// job thread pool (nodes named in a target's :hostnames run with that target's connection data), reports activity;
+// returns the created job. The task data comes from the task store
 // (environment, default "production", or {:project_id :ref}) when not given.
 public final class task$run_task extends AFunction {
     static final Var taskDataFn = RT.var("galvotor.orchestrator.task-store", "task-data");
@@ -31,6 +34,8 @@ public final class task$run_task extends AFunction {
     static final Keyword callbacks = RT.keyword(null, "callbacks"), scope = RT.keyword(null, "scope");
     static final Keyword files = RT.keyword(null, "files"), metadata = RT.keyword(null, "metadata");
     static final Keyword callbackDispatcher = RT.keyword(null, "callback-dispatcher"), id = RT.keyword(null, "id");
+    static final Keyword hostnames = RT.keyword(null, "hostnames"), node = RT.keyword(null, "node");
+    static final Keyword name = RT.keyword(null, "name"), hostname = RT.keyword(null, "hostname");
 
     static Object source(Object options) {
         if (RT.get(options, projectId) != null)
@@ -62,6 +67,17 @@ public final class task$run_task extends AFunction {
             ((IFn) storeCallbacks.getRawRoot()).invoke(RT.get(config, callbackDispatcher), jobId, "jobs", command,
                     RT.get(options, callbacks));
         Object bundled = ((IFn) bundleNodes.getRawRoot()).invoke(config, nodes);
+        for (ISeq t = RT.seq(RT.get(options, RT.keyword(null, "targets"))); t != null; t = t.next()) {
+            Object hosts = RT.get(t.first(), hostnames);
+            PersistentVector out = PersistentVector.EMPTY;
+            for (ISeq b = RT.seq(bundled); b != null; b = b.next()) {
+                Object n = RT.get(b.first(), node);
+                out = out.cons(RT.booleanCast(RT.contains(RT.set(RT.seqToArray(RT.seq(hosts))), n))
+                        ? RT.assoc(RT.assoc(RT.assoc(RT.dissoc(t.first(), hostnames), node, n), name, n), hostname, n)
+                        : b.first());
+            }
+            bundled = out;
+        }
         IFn killFn = new AFunction() {
             public Object invoke() {
                 return null;

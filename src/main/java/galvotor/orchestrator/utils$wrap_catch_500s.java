@@ -8,7 +8,7 @@ import clojure.lang.Var;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-// (defn wrap-catch-500s [handler]) : any exception is logged and answered with a JSON 500
+// (defn wrap-catch-500s [handler]) : any throwable is logged and answered with a JSON 500
 public final class utils$wrap_catch_500s extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.utils");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
@@ -21,7 +21,7 @@ public final class utils$wrap_catch_500s extends AFunction {
             public Object invoke(Object request) {
                 try {
                     return ((IFn) handler).invoke(request);
-                } catch (Exception e) {
+                } catch (Throwable e) {
                     log.error("Internal server error", e);
                     String message = "Internal Server Error: " + e;
                     return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(kind, serverError, msg, message), 500L);

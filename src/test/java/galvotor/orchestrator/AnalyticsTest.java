@@ -53,10 +53,12 @@ class AnalyticsTest {
                 assertEquals(2L, fn(NS, "get-nodes-affected-by-task-count").invoke(db, start, end));
                 assertEquals(3L, fn(NS, "get-nodes-affected-by-plan-count").invoke(db, start, end));
 
+                fn(NS, "write-usage-entry").invoke(db, end, 0, 0, Clojure.read("{}"), 0, 0);
                 fn(NS, "write-usage-entry").invoke(db, end, 1, 5, Clojure.read("{:corrective-changes 2 :intentional-changes 3}"), 2, 3);
                 Object q = fn(NS, "end-qualify-query").invoke(fn(NS, "start-qualify-query").invoke(
                         ((clojure.lang.IDeref) Clojure.var(NS, "detailed-entry-query")).deref(), start), end);
                 Object rows = fn("clojure.java.jdbc", "query").invoke(db, fn("honeysql.core", "format").invoke(q));
+                assertEquals(1, RT.count(rows));
                 assertTrue((Boolean) Clojure.var("clojure.core", "=").invoke(Clojure.read("{:with_agents 5 :without_agents 1 :total 6 :corrective_changes 2"
                         + " :intentional_changes 3 :tasks_node_count 2 :plans_node_count 3}"),
                         Clojure.var("clojure.core", "dissoc").invoke(RT.first(rows), Keyword.intern("end_period"))));

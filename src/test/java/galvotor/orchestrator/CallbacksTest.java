@@ -48,7 +48,7 @@ class CallbacksTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             received.put(ex.getRequestURI().getPath(), new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            received.put(ex.getRequestURI().getPath() + "#sig", ex.getRequestHeaders().getFirst("X-Signature"));
+            received.put(ex.getRequestURI().getPath() + "#sig", String.valueOf(ex.getRequestHeaders().getFirst("X-Signature")));
             ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/ok") ? 200 : 500, -1);
             ex.close();
         });
@@ -64,7 +64,7 @@ class CallbacksTest {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             Object dispatcher = fn(NS, "create-callback-dispatcher").invoke(db, key, client, (Executor) Runnable::run);
             fn(NS, "store-callbacks").invoke(dispatcher, job, "jobs", "deploy", Clojure.read("[{:url \"" + base
-                    + "/ok\" :secret \"s1\" :events [\"node_finished\"]} {:url \"" + base + "/fail\" :secret \"s2\" :all-events true}]"));
+                    + "/ok\" :secret \"s1\" :events [\"node_finished\"]} {:url \"" + base + "/fail\" :all-events true}]"));
 
             IFn findJob = fn(NS, "find-job-event-callbacks");
             assertEquals(Clojure.read("#{\"" + base + "/ok\" \"" + base + "/fail\"}"), urls(findJob.invoke(db, job, "node_finished")));

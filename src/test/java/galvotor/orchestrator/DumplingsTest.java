@@ -69,6 +69,7 @@ class DumplingsTest {
         Object ids = RT.vector(String.valueOf(id), String.valueOf(other));
         same(ids, fn("find-permitted-dumpling-ids-for-task").invoke(db, "package::install", ids));
         same(RT.vector(String.valueOf(other)), fn("find-permitted-dumpling-ids-for-task").invoke(db, "z::z", ids));
+        assertTrue(((java.util.Collection) fn("find-permitted-dumpling-ids-for-task").invoke(db, "z::z", RT.vector("*"))).contains(String.valueOf(other)));
         same(RT.vector(String.valueOf(id)), fn("find-permitted-constraint-ids-for-plan").invoke(db, "deploy::app", ids));
         same(read("{:tasks [\"package::install\" \"x::y\"] :all_tasks true}"), fn("find-permitted-tasks").invoke(db, ids));
         same(read("[\"c\"]"), fn("find-permitted-nodes").invoke(db, null, null, "z::z", ids, read(":task")));

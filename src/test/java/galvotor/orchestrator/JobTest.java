@@ -62,6 +62,10 @@ class JobTest {
         fn("finish-node").invoke(db, null, id, "a.example", "finished", Clojure.read("{:result {:out \"ok\"}}"), "pcp");
         fn("error-node").invoke(db, null, id, "b.example", Clojure.read("{:kind \"x\" :msg \"unreachable\"}"));
         assertEquals(Clojure.read("{\"finished\" 1 \"errored\" 1}"), fn("node-states").invoke(db, id));
+        assertEquals(Clojure.read("{\"a.example\" {:out \"ok\"} \"b.example\" {:_error {:kind \"x\" :msg \"unreachable\"}}}"),
+                Clojure.var("clojure.core", "into").invoke(RT.map(), Clojure.var("clojure.core", "map").invoke(Clojure.var(
+                        "clojure.core", "juxt").invoke(Keyword.intern("target"), Keyword.intern("value")),
+                        fn("all-node-results-for-action").invoke(db, id))));
 
         Object events = fn("get-events").invoke(db, id);
         assertEquals(Clojure.read("[\"node_running\" \"node_finished\" \"node_errored\"]"),
@@ -103,6 +107,30 @@ class JobTest {
 
         Exception e = assertThrows(Exception.class, () -> fn("stop-job").invoke(db, null, -1L, stopper));
         assertEquals(Keyword.intern("galvotor.orchestrator", "unknown-job"), get(((clojure.lang.IExceptionInfo) e).getData(), "kind"));
+    }
+
+    @Test
+    void listJobsFiltersByTask() {
+        String task = "mod::t" + System.nanoTime();
+        Object id = get(fn("create-job").invoke(RT.map(Keyword.intern("database"), db), "task", null, RT.vector("a.example"),
+                Clojure.read("{:login \"admin\"}"), Clojure.read("{:environment \"production\" :scope {:nodes [\"a.example\"]} :task \"" + task + "\"}")), "id");
+        create("task", "a.example");
+        Object listed = fn("list-jobs").invoke(db, RT.map(Keyword.intern("task"), task));
+        assertEquals(1, RT.count(listed));
+        assertEquals(id, get(RT.first(listed), "id"));
+    }
+
+    @Test
+    void reportFnGetsTheNodesTransactionUuids() {
+        Object id = create("deploy", "a.example");
+        String uuid = "0b5e4c4e-8f0a-4a57-9d3e-6b1f2c3d4e5f";
+        Clojure.var("clojure.java.jdbc", "execute!").invoke(db, RT.vector("UPDATE nodes SET transaction_uuid = ?::uuid WHERE job_id = ?", uuid, id));
+        IFn echo = new clojure.lang.AFunction() {
+            public Object invoke(Object uuids) {
+                return RT.vector(RT.map(Keyword.intern("timestamp"), "t", Keyword.intern("uuid"), RT.first(uuids)));
+            }
+        };
+        assertEquals(java.util.UUID.fromString(uuid), get(RT.first(fn("get-report").invoke(db, echo, id)), "uuid"));
     }
 
     @Test

@@ -75,7 +75,7 @@ class PlanJobTest {
                 Clojure.var("clojure.core", "mapv").invoke(Keyword.intern("type"), fn("get-events").invoke(db, id)));
         assertEquals(Clojure.read("[\"running\" \"success\"]"), Clojure.var("clojure.core", "mapv").invoke(
                 Keyword.intern("state"), fn("get-plan-job-status").invoke(db, id)));
-        assertEquals(Clojure.read(":galvotor.orchestrator/unexpected-plan-state"),
+        assertEquals(Clojure.read(":galvotor.orchestrator/plan-already-finished"),
                 kind(() -> fn("finish-plan-job").invoke(db, null, request)));
 
         Object listed = fn("list-plan-jobs").invoke(db, Clojure.read("{:results \"success\" :order_by \"timestamp\" :limit 1}"));

@@ -56,7 +56,7 @@ class ScheduledTest {
         assertEquals(Clojure.read("{:name \"x\"}"), get(task, "parameters"));
         ExceptionInfo past = assertThrows(ExceptionInfo.class, () -> fn("schedule-plan").invoke(config, user,
                 Clojure.read("{:plan \"mod::p\" :scheduled_time \"2001-01-01T00:00:00Z\"}")));
-        assertEquals(Clojure.read(":galvotor.orchestrator/invalid-job-data"), get(past.getData(), "kind"));
+        assertEquals(Clojure.read(":galvotor.orchestrator/invalid-time"), get(past.getData(), "kind"));
 
         Object ids = Clojure.var("clojure.core", "mapv").invoke(Keyword.intern("id"),
                 fn("query-for-all-jobs").invoke(db, Clojure.read("{:order_by \"scheduled_time\" :order \"desc\" :limit 2}")));
@@ -74,6 +74,9 @@ class ScheduledTest {
                 "[{:hostnames [\"h1\"] :transport \"ssh\" :user \"root\"} {:hostnames [\"h2\"] :transport \"winrm\"}]"),
                 Clojure.read("{:password \"pw\"}"), inventory);
         assertEquals(RT.vector("conn-h1", "conn-h2"), connections);
+        Object targeted = fn("schedule-task").invoke(RT.assoc(config, Keyword.intern("inventory-service-client"), inventory), user,
+                Clojure.read("{:task \"package\" :targets [{:hostnames [\"h1\"] :transport \"ssh\"}] :scheduled_time \"2080-01-01T00:00:00Z\"}"));
+        assertEquals(RT.vector("conn-h1"), get(targeted, "connections"));
         Clojure.var("clojure.java.jdbc", "execute!").invoke(db, RT.vector(
                 "UPDATE scheduled_jobs SET connections = ARRAY['conn-h1', 'conn-h2'] WHERE id = ?", get(task, "id")));
         fn("delete-scheduled-job-from-db-with-retry").invoke(inventory, db, get(task, "id"));

@@ -62,19 +62,19 @@ class TaskTest {
                 + " {:subname \"//127.0.0.1:5432/orchestrator_test\" :user \"galvotor\" :password \"galvotor\"} \"task-test\" nil nil)"
                 + " seen (atom {}) pool (java.util.concurrent.Executors/newFixedThreadPool 2)"
                 + " t (reify galvotor.orchestrator.transport.OrchestratorTransport (run_task [_ _ _ opts _ target]"
-                + "   (swap! seen assoc (:node target) (:params opts))"
+                + "   (swap! seen assoc (:node target) (assoc (:params opts) :user (:user target)))"
                 + "   (if (= \"b\" (:node target)) {:state \"failed\" :result {:_error {:msg \"no\"}}} {:state \"finished\" :result {}})))"
                 + " config {:database db :job-thread-pool pool :stopper (galvotor.orchestrator.job/make-stopper)"
                 + "         :transports {:pcp t \"pcp\" t} :activity-reporter (reify galvotor.orchestrator.activity.ActivityReporter"
                 + "         (report_activity [_ _]))}"
                 + " job (galvotor.orchestrator.task/run-task {:nodes [\"a\" \"b\"]} config \"task\" {:login \"admin\"}"
-                + "      {:task \"pkg::install\" :params {:msg \"hi\" :pw \"s3\"}} nil (quote " + TASK + "))]"
+                + "      {:task \"pkg::install\" :params {:msg \"hi\" :pw \"s3\"} :targets [{:hostnames [\"b\"] :transport \"pcp\" :user \"u\"}]} nil (quote " + TASK + "))]"
                 + " (.shutdown pool) (.awaitTermination pool 20 java.util.concurrent.TimeUnit/SECONDS)"
                 + " (let [done (galvotor.orchestrator.job/get-job db (:id job))]"
                 + "   (.close (:datasource db))"
                 + "   [(get-in job [:options :params]) @seen (:state done) (:node_states done)]))");
         assertEquals(read("{:msg \"hi\" :pw \"Sensitive [value redacted]\"}"), RT.nth(result, 0));
-        assertEquals(read("{\"a\" {:msg \"hi\" :pw \"s3\" :n 2} \"b\" {:msg \"hi\" :pw \"s3\" :n 2}}"), RT.nth(result, 1));
+        assertEquals(read("{\"a\" {:msg \"hi\" :pw \"s3\" :n 2 :user nil} \"b\" {:msg \"hi\" :pw \"s3\" :n 2 :user \"u\"}}"), RT.nth(result, 1));
         assertEquals("failed", RT.nth(result, 2));
         assertTrue(Util.equiv(read("{:finished 1 :failed 1}"), RT.nth(result, 3)));
     }
@@ -85,19 +85,20 @@ class TaskTest {
         fn("clojure.core", "require").invoke(read("galvotor.orchestrator.job-type.environment-task"));
         Object result = fn("clojure.core", "load-string").invoke("(let [db (galvotor.orchestrator.database/pooled-datasource"
                 + " {:subname \"//127.0.0.1:5432/orchestrator_test\" :user \"galvotor\" :password \"galvotor\"} \"task-test\" nil nil)"
-                + " seen (atom nil) t (reify galvotor.orchestrator.transport.OrchestratorTransport (run_task [_ _ _ opts _ _]"
-                + "   (reset! seen (:params opts)) {:state \"finished\" :result {}}))"
+                + " seen (atom nil) t (reify galvotor.orchestrator.transport.OrchestratorTransport (run_task [_ _ _ opts _ target]"
+                + "   (reset! seen (assoc (:params opts) :user (:user target))) {:state \"finished\" :result {}}))"
                 + " jt (galvotor.orchestrator.job-type.environment-task/->EnvironmentTaskJobType {:database db"
-                + "   :stopper (galvotor.orchestrator.job/make-stopper) :transports {:pcp t \"pcp\" t}"
+                + "   :stopper (galvotor.orchestrator.job/make-stopper) :transports {:pcp t \"pcp\" t :ssh t \"ssh\" t}"
                 + "   :rbac-tk-service (reify galvotor.rbac.consumer.RbacConsumerService (is_permitted_QMARK_ [_ _ _] true))"
                 + "   :task-store (reify galvotor.orchestrator.task_store.TaskStore (task_data [_ _ _] (quote " + TASK + ")))})"
                 + " id (galvotor.orchestrator.job-type/create-submitted-job jt db {:id -1 :owner {:login \"admin\"}"
-                + "   :input {:name \"pkg::install\" :parameters {:msg \"hi\" :pw \"s3\"} :scope {:nodes [\"a\"]}}})"
+                + "   :input {:name \"pkg::install\" :parameters {:msg \"hi\" :pw \"s3\"} :scope {:nodes [\"a\"]}"
+                + "   :targets [{:hostnames [\"a\"] :transport \"ssh\" :user \"u\"}]}})"
                 + " stored (get-in (galvotor.orchestrator.job/get-job db id) [:options :params])"
                 + " state @(galvotor.orchestrator.job-type/execute-job jt id {:pw \"s3\"})]"
                 + " (.close (:datasource db)) [stored @seen state])");
         assertEquals(read("{:msg \"hi\" :pw \"Sensitive [value redacted]\"}"), RT.nth(result, 0));
-        assertTrue(Util.equiv(read("{:msg \"hi\" :pw \"s3\" :n 2}"), RT.nth(result, 1)));
+        assertTrue(Util.equiv(read("{:msg \"hi\" :pw \"s3\" :n 2 :user \"u\"}"), RT.nth(result, 1)));
         assertEquals("finished", RT.nth(result, 2));
     }
 }

@@ -63,6 +63,16 @@ class UtilsTest {
     }
 
     @Test
+    void failedAssertionsAreAnsweredAsJson500() {
+        Object handler = fn("wrap-catch-500s").invoke(new clojure.lang.AFunction() {
+            public Object invoke(Object request) {
+                throw new AssertionError("Assert failed: (pos? x)");
+            }
+        });
+        assertEquals(500L, ((Number) RT.get(((IFn) handler).invoke(RT.map()), clojure.lang.Keyword.intern("status"))).longValue());
+    }
+
+    @Test
     void timeConversions() {
         assertEquals(48L, fn("days->hours").invoke(2L));
         assertEquals(7_200_000L, fn("hours->ms").invoke(2L));

@@ -20,7 +20,7 @@ public final class jobs$list_jobs extends AFunction {
     static final Var removeNils = RT.var("galvotor.orchestrator.utils", "remove-nils-from-map");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword params = RT.keyword(null, "params"), limit = RT.keyword(null, "limit"), offset = RT.keyword(null, "offset");
-    static final Keyword orderBy = RT.keyword(null, "order_by"), order = RT.keyword(null, "order"), command = RT.keyword(null, "command");
+    static final Keyword orderBy = RT.keyword(null, "order_by"), order = RT.keyword(null, "order"), command = RT.keyword(null, "command"), task = RT.keyword(null, "task");
     static final Keyword minFinish = RT.keyword(null, "min_finish_timestamp"), maxFinish = RT.keyword(null, "max_finish_timestamp");
     static final Keyword items = RT.keyword(null, "items"), pagination = RT.keyword(null, "pagination");
     static final Keyword total = RT.keyword(null, "total"), fullCount = RT.keyword(null, "full_count");
@@ -32,7 +32,7 @@ public final class jobs$list_jobs extends AFunction {
         Object off = nonneg.invoke(RT.get(p, offset, "0"), "offset");
         Object dir = ((IFn) validateOrder.getRawRoot()).invoke(RT.get(p, order));
         Object by = ((IFn) validateOrderBy.getRawRoot()).invoke(RT.get(p, orderBy), orderableFields);
-        Object opts = ((IFn) removeNils.getRawRoot()).invoke(RT.map(offset, off, limit, lim, order, dir, orderBy, by, command, RT.get(p, command),
+        Object opts = ((IFn) removeNils.getRawRoot()).invoke(RT.map(offset, off, limit, lim, order, dir, orderBy, by, command, RT.get(p, command), task, RT.get(p, task),
                 minFinish, ts.invoke(RT.get(p, minFinish), "min_finish_timestamp"),
                 maxFinish, ts.invoke(RT.get(p, maxFinish), "max_finish_timestamp")));
         Object rows = ((IFn) listJobs.getRawRoot()).invoke(database, opts);

@@ -4,10 +4,12 @@ import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 // (defn create-scheduled-job [scheduled-job-manager request]): validates the JSON body, its input through the job
-// type named by :type (of the manager config's :supported-job-types; source = :environment, "production" when none),
+// type named by :type (of the manager config's :supported-job-types, else a validation-error; source =
+// :environment, "production" when none),
 // hands the job (start_time as a Timestamp, the subject as owner) to the manager;
 // 200 {:scheduled_job {:id <url> :name "<id>"}}
 public final class scheduled_jobs_new$create_scheduled_job extends AFunction {
@@ -20,6 +22,7 @@ public final class scheduled_jobs_new$create_scheduled_job extends AFunction {
     static final Var jobTypeByName = RT.var("galvotor.orchestrator.job-type", "job-type-name->job-type");
     static final Var validateInput = RT.var("galvotor.orchestrator.job-type", "validate-and-transform-data");
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
+    static final Var exInfo = RT.var("clojure.core", "ex-info");
     static final Keyword schedule = RT.keyword(null, "schedule");
     static final Keyword startTime = RT.keyword(null, "start_time");
     static final Keyword subject = RT.keyword(null, "subject");
@@ -32,8 +35,14 @@ public final class scheduled_jobs_new$create_scheduled_job extends AFunction {
         Object body = ((IFn) validateCreate.getRawRoot()).invoke(((IFn) tryParseBody.getRawRoot()).invoke(request));
         Object sched = RT.get(body, schedule), owner = RT.get(request, subject);
         Object env = RT.get(body, environment, "production");
-        Object jobType = ((IFn) jobTypeByName.getRawRoot()).invoke(RT.get(body, RT.keyword(null, "type")),
-                RT.get(RT.get(manager, RT.keyword(null, "config")), RT.keyword(null, "supported-job-types")));
+        Object types = RT.get(RT.get(manager, RT.keyword(null, "config")), RT.keyword(null, "supported-job-types"));
+        if (RT.get(types, RT.get(body, RT.keyword(null, "type"))) == null) {
+            String text = "type must be one of " + String.join(", ", (Iterable<String>) (Iterable) RT.keys(types));
+            throw Util.sneakyThrow((Throwable) ((IFn) exInfo.getRawRoot()).invoke(text,
+                    RT.mapUniqueKeys(RT.keyword(null, "kind"), RT.keyword("galvotor.validators", "validation-error"),
+                            RT.keyword(null, "msg"), text, RT.keyword(null, "details"), RT.vector(text))));
+        }
+        Object jobType = ((IFn) jobTypeByName.getRawRoot()).invoke(RT.get(body, RT.keyword(null, "type")), types);
         Object job = ((IFn) selectKeys.getRawRoot()).invoke(body, jobKeys);
         job = RT.assoc(RT.assoc(RT.assoc(RT.assoc(job, schedule, RT.assoc(sched, startTime,
                 ((IFn) convertStart.getRawRoot()).invoke(RT.get(sched, startTime)))), RT.keyword(null, "owner"), owner),

@@ -18,12 +18,15 @@ public final class plan_actions$execute_file_upload extends AFunction {
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
     static final Object sourceKeys = RT.vector(RT.keyword(null, "environment"), RT.keyword(null, "project_id"), RT.keyword(null, "ref"));
     static final Keyword projectId = RT.keyword(null, "project_id");
+    static final Keyword environment = RT.keyword(null, "environment");
 
     public Object invoke(Object config, Object planId, Object jobId, Object user, Object nodes, Object runOptions) {
         Object codeSource = ((IFn) selectKeys.getRawRoot()).invoke(runOptions, sourceKeys);
-        Object store = RT.get(config, RT.keyword(null, RT.get(runOptions, projectId) != null ? "project-file-metadata-store" : "file-metadata-store"));
+        boolean project = RT.get(runOptions, projectId) != null;
+        if (!project && RT.get(codeSource, environment) == null) codeSource = RT.assoc(codeSource, environment, "production");
+        Object store = RT.get(config, RT.keyword(null, project ? "project-file-metadata-store" : "file-metadata-store"));
         Object source = RT.get(runOptions, RT.keyword(null, "source")), dest = RT.get(runOptions, RT.keyword(null, "destination"));
-        Object files = ((IFn) addUri.getRawRoot()).invoke(((IFn) fileMetadata.getRawRoot()).invoke(store, source, codeSource), codeSource);
+        Object files = ((IFn) addUri.getRawRoot()).invoke(((IFn) fileMetadata.getRawRoot()).invoke(store, source, project ? codeSource : RT.get(codeSource, environment)), codeSource);
         return ((IFn) executeCommand.getRawRoot()).applyTo(RT.seq(new Object[]{RT.keyword(null, "upload-file"), null,
                 planId, jobId, nodes, config, new AFunction() {
             public Object invoke(Object transport, Object target) {

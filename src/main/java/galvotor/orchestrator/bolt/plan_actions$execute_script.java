@@ -16,12 +16,15 @@ public final class plan_actions$execute_script extends AFunction {
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
     static final Object sourceKeys = RT.vector(RT.keyword(null, "environment"), RT.keyword(null, "project_id"), RT.keyword(null, "ref"));
     static final Keyword projectId = RT.keyword(null, "project_id");
+    static final Keyword environment = RT.keyword(null, "environment");
 
     public Object invoke(Object planId, Object jobId, Object user, Object nodes, Object config, Object runOptions) {
         Object codeSource = ((IFn) selectKeys.getRawRoot()).invoke(runOptions, sourceKeys);
-        Object store = RT.get(config, RT.keyword(null, RT.get(runOptions, projectId) != null ? "project-file-metadata-store" : "file-metadata-store"));
+        boolean project = RT.get(runOptions, projectId) != null;
+        if (!project && RT.get(codeSource, environment) == null) codeSource = RT.assoc(codeSource, environment, "production");
+        Object store = RT.get(config, RT.keyword(null, project ? "project-file-metadata-store" : "file-metadata-store"));
         String path = String.valueOf(RT.get(runOptions, RT.keyword(null, "script")));
-        Object file = RT.first(((IFn) addUri.getRawRoot()).invoke(((IFn) fileMetadata.getRawRoot()).invoke(store, path, codeSource), codeSource));
+        Object file = RT.first(((IFn) addUri.getRawRoot()).invoke(((IFn) fileMetadata.getRawRoot()).invoke(store, path, project ? codeSource : RT.get(codeSource, environment)), codeSource));
         Object script = RT.mapUniqueKeys(RT.keyword(null, "filename"), path.substring(path.lastIndexOf('/') + 1),
                 RT.keyword(null, "uri"), RT.get(file, RT.keyword(null, "uri")),
                 RT.keyword(null, "sha256"), RT.get(RT.get(file, RT.keyword(null, "checksum")), RT.keyword(null, "value")));

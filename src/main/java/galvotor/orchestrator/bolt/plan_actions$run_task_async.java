@@ -21,7 +21,7 @@ public final class plan_actions$run_task_async extends AFunction {
     public Object invoke(Object config, Object planId, Object user, Object requestBody, Object encryptionKey) {
         Object task = RT.get(requestBody, RT.keyword(null, "task")), nodes = RT.get(requestBody, RT.keyword(null, "targets"));
         Object taskData = ((IFn) taskDataVar.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "task-store")), task,
-                RT.mapUniqueKeys(environment, RT.get(requestBody, environment, "production")));
+                RT.get(requestBody, environment, "production"));
         Object options = ((IFn) format.getRawRoot()).invoke(requestBody);
         Object jobId = ((IFn) createActionJob.getRawRoot()).invoke(config, "plan_task", planId, user, nodes, options);
         Object p = RT.get(config, RT.keyword(null, "job-thread-pool"));

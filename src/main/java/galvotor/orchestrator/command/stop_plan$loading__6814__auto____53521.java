@@ -19,7 +19,7 @@ public final class stop_plan$loading__6814__auto____53521 extends AFunction {
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
             return ((IFn) require.getRawRoot()).applyTo(RT.seq(new Object[]{
-                    Symbol.intern("galvotor.validators"), Symbol.intern("galvotor.orchestrator.job"),
+                    Symbol.intern("clojure.core.async"), Symbol.intern("galvotor.validators"), Symbol.intern("galvotor.orchestrator.job"),
                     Symbol.intern("galvotor.orchestrator.plan-job"), Symbol.intern("galvotor.orchestrator.utils")}));
         } finally {
             Var.popThreadBindings();

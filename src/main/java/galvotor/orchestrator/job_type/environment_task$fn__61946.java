@@ -48,6 +48,8 @@ public final class environment_task$fn__61946 extends AFunction {
     static final Keyword task = RT.keyword(null, "task"), params = RT.keyword(null, "params"), name = RT.keyword(null, "name");
     static final Keyword options = RT.keyword(null, "options"), metadata = RT.keyword(null, "metadata");
     static final Keyword files = RT.keyword(null, "files");
+    static final Keyword targets = RT.keyword(null, "targets"), hostnames = RT.keyword(null, "hostnames");
+    static final Keyword node = RT.keyword(null, "node"), hostname = RT.keyword(null, "hostname");
 
     public Object invoke() {
         constructor.setMeta(RT.map(RT.keyword(null, "arglists"), RT.readString("([config])")));
@@ -126,7 +128,18 @@ public final class environment_task$fn__61946 extends AFunction {
                                 return null;
                             }
                         };
-                        return invokeVar(executeTaskJob, jobId, killFn, invokeVar(bundleNodes, config, nodes), data, config,
+                        Object bundled = invokeVar(bundleNodes, config, nodes);
+                        for (ISeq t = RT.seq(RT.get(opts, targets)); t != null; t = t.next()) {
+                            Object hosts = RT.set(RT.seqToArray(RT.seq(RT.get(t.first(), hostnames))));
+                            PersistentVector out = PersistentVector.EMPTY;
+                            for (ISeq b = RT.seq(bundled); b != null; b = b.next()) {
+                                Object n = RT.get(b.first(), node);
+                                out = out.cons(RT.booleanCast(RT.contains(hosts, n)) ? RT.assoc(RT.assoc(RT.assoc(
+                                        RT.dissoc(t.first(), hostnames), node, n), name, n), hostname, n) : b.first());
+                            }
+                            bundled = out;
+                        }
+                        return invokeVar(executeTaskJob, jobId, killFn, bundled, data, config,
                                 RT.get(job, owner), invokeVar(withDefaults, data, opts));
                     } catch (Throwable e) {
                         log.error("Scheduled task job {} failed", jobId, e);

@@ -128,10 +128,21 @@ class ApiTest {
         assertEquals(id, fn("clojure.core", "some").invoke(RT.set(id), fn("clojure.core", "map").invoke(read(":name"), RT.get(list, read(":items")))));
         assertEquals(read(":galvotor.orchestrator/not-permitted"), kind(() -> call(h, "put", path, "u2", "{\"description\":\"x\"}")));
         assertEquals("e", RT.get(call(h, "put", path, "u1", "{\"description\":\"e\"}"), read(":description")));
+        Object edited = RT.get(call(h, "put", path, "u1", "{\"schedule\":{\"interval\":{\"units\":\"seconds\",\"value\":120}}}"), read(":schedule"));
+        assertEquals(RT.get(RT.get(job, read(":schedule")), read(":start_time")), RT.get(edited, read(":start_time")));
         assertEquals(read(":galvotor.validators/validation-error"), kind(() -> call(h, "post", "/scheduled_jobs/environment_jobs", "u1",
                 body.replace("\"task\":", "\"tusk\":"))));
-        assertEquals(read(":galvotor.orchestrator/invalid-job-data"), kind(() -> call(h, "post", "/scheduled_jobs/environment_jobs", "u1",
+        assertEquals(read(":galvotor.validators/validation-error"), kind(() -> call(h, "post", "/scheduled_jobs/environment_jobs", "u1",
+                body.replace("environment_task", "task"))));
+        assertEquals(read(":galvotor.orchestrator/invalid-time"), kind(() -> call(h, "post", "/scheduled_jobs/environment_jobs", "u1",
                 body.replace(start, "2001-01-01T00:00:00Z"))));
+        Object firing = fn("galvotor.scheduled-job-manager", "create-scheduled-job-manager").invoke(RT.get(sjm, read(":config")),
+                fn("clojure.core", "eval").invoke(read("{:after (fn [ms f] (when (zero? ms) (f)) :timer) :stop-job (fn [t])}")));
+        fn("clojure.core", "alter-meta!").invoke(RT.get(firing, read(":timers")), fn("clojure.core", "assoc"), read(":started?"), true);
+        Object failing = fn("galvotor.scheduled-job-manager", "create-job!").invoke(firing,
+                read("{:type \"environment_task\" :input {} :schedule {:start_time \"2001-01-01T00:00:00Z\"}}"));
+        assertEquals(null, RT.get(fn("galvotor.scheduled-job-manager", "get-job").invoke(firing, failing), read(":next_run")));
+        fn("galvotor.scheduled-job-manager", "delete-job!").invoke(firing, failing);
         assertEquals(204L, call(h, "delete", path, "u1", null));
         assertEquals(read(":galvotor.orchestrator/unknown-scheduled-job"), kind(() -> call(h, "get", path, "u1", null)));
     }

@@ -76,4 +76,15 @@ class PlanActionsTest {
                 + " [:finish \"up\" \"finished\" {:result {}}] [:finish \"down\" \"failed\" {:result {}}] [:finish-job 42]}",
                 ((IDeref) calls).deref());
     }
+
+    @Test
+    void actionFilesAndTasksAreLookedUpInTheEnvironmentByName() {
+        Clojure.var("clojure.core", "require").invoke(Clojure.read(P));
+        same("[\"production\" \"production\" \"dev\"]", eval("(with-redefs [galvotor.orchestrator.task-store/task-data"
+                + " (fn [_ _ source] (throw (ex-info \"\" {:source source})))"
+                + " galvotor.orchestrator.file-metadata-store/file-metadata (fn [_ _ source] (throw (ex-info \"\" {:source source})))]"
+                + " (mapv #(try (%) (catch clojure.lang.ExceptionInfo e (:source (ex-data e)))) [#(" + P + "/run-task-async {} 7 nil {:task \"p::i\" :targets [\"n\"]} nil)"
+                + "          #(#'" + P + "/execute-script 7 1 nil [\"n\"] {} {:script \"m/f\"})"
+                + "          #(#'" + P + "/execute-file-upload {} 7 1 nil [\"n\"] {:source \"m/f\" :environment \"dev\"})]))"));
+    }
 }

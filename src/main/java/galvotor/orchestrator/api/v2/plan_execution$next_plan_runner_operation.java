@@ -14,7 +14,7 @@ import java.util.Base64;
 // A plan id off the queue: the plan job (sensitive params merged) is set running (pub_key of the body), gets a fresh
 // token on the key ring; 200 {:operation "run_plan" :plan_id :token :plan_name :parameters :environment :project_id
 // :ref :timeout :description}. A plan id off stop-plan-channel: dropped off the key ring; {:operation "stop_plan"
-// :plan_id}. Nothing queued in time, or the queue closed: no-queued-operations.
+// :plan_id}, the plan job marked stopped. Nothing queued in time, or the queue closed: no-queued-operations.
 public final class plan_execution$next_plan_runner_operation extends AFunction {
     static final String NS = "galvotor.orchestrator.api.v2.plan-execution";
     static final Var validateParams = RT.var(NS, "validate-operation-params");
@@ -25,6 +25,7 @@ public final class plan_execution$next_plan_runner_operation extends AFunction {
     static final Var takeBlocking = RT.var("clojure.core.async", "<!!");
     static final Var dequeuedPlan = RT.var("galvotor.orchestrator.plan", "get-dequeued-plan");
     static final Var setRunning = RT.var("galvotor.orchestrator.plan-job", "set-status-running");
+    static final Var markStopped = RT.var("galvotor.orchestrator.plan-job", "mark-plan-stopped");
     static final Var noQueuedOperations = RT.var("galvotor.orchestrator.errors", "no-queued-operations");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
@@ -45,6 +46,7 @@ public final class plan_execution$next_plan_runner_operation extends AFunction {
         IFn json = (IFn) jsonResponse.getRawRoot();
         if (stopPlanChannel != null && RT.nth(got, 1) == stopPlanChannel) {
             ((IFn) removeKeyRing.getRawRoot()).invoke(planId, planKeyRing);
+            ((IFn) markStopped.getRawRoot()).invoke(database, callbackDispatcher, planId);
             return json.invoke(RT.mapUniqueKeys(operation, "stop_plan", planIdKey, String.valueOf(planId)));
         }
         Object plan = ((IFn) dequeuedPlan.getRawRoot()).invoke(database, encryptionKey, planId);

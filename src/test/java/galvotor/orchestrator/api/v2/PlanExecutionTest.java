@@ -60,4 +60,23 @@ class PlanExecutionTest {
                 RT.vector(RT.get(finished, read(":status")), RT.get(finished, read(":result")))));
         assertEquals(0, RT.count(ring.deref()));
     }
+
+    @Test
+    void stoppingARunningPlanTellsThePlanRunnerAndEndsThePlanJob() {
+        Object db = fn("galvotor.orchestrator.database", "pooled-datasource").invoke(
+                read("{:subname \"//127.0.0.1:5432/orchestrator_test\" :user \"galvotor\" :password \"galvotor\"}"), "a2s", null, null);
+        Object planId = RT.get(fn("galvotor.orchestrator.plan-job", "create-plan-job").invoke(db, "deploy::app", read("{}"), "d",
+                null, read("{:login \"admin\"}"), null), read(":id"));
+        fn("galvotor.orchestrator.plan-job", "set-status-running").invoke(db, planId);
+        Object config = RT.map(read(":plan-key-ring"), new Atom(PersistentArrayMap.EMPTY), read(":database"), db,
+                read(":stop-plan-channel"), fn("clojure.core.async", "chan").invoke(5),
+                read(":plan-queue"), fn("galvotor.orchestrator.plan-queue", "create-plan-queue").invoke(db, null, 5));
+        Object stopPlan = ((clojure.lang.IDeref) fn("galvotor.orchestrator.command.stop-plan", "stop_plan")).deref();
+        ((IFn) RT.get(stopPlan, read(":execute"))).invoke(config, null, RT.map(read(":plan_job"), String.valueOf(planId)),
+                read("{:scheme :http :headers {\"host\" \"h\"}}"));
+        IFn h = (IFn) fn("bidi.ring", "make-handler").invoke(fn(NS, "app").invoke(config, null, new SecureRandom(), null));
+        assertEquals(RT.map(read(":operation"), "stop_plan", read(":plan_id"), String.valueOf(planId)),
+                post(h, "/plan_runner/next_operation", null, "{}"));
+        assertEquals("failure", fn("galvotor.orchestrator.plan-job", "plan-status").invoke(db, planId));
+    }
 }
