@@ -132,7 +132,7 @@ class OrchestratorServiceTest {
     void deployOnAPcpAgent() throws Exception {
         Object nodes = runJob("deploy", "{\"environment\":\"production\",\"scope\":{\"nodes\":[\"agent1\"]},"
                 + "\"callbacks\":[{\"url\":\"http://127.0.0.1:1/hook\",\"events\":[\"job_finished\"],\"secret\":\"s3cret\"}]}");
-        assertFalse(get("/orchestrator/v1/jobs").get(1).toString().contains("s3cret"), "callback secrets stay hidden");
+        assertFalse(get("/orchestrator/v1/jobs?limit=1").get(1).toString().contains("s3cret"), "callback secrets stay hidden");
         assertEquals("agent1", in(nodes, "items", "0", "name"));
         assertEquals("finished", in(nodes, "items", "0", "state"));
         Object last = fn("clojure.core", "last").invoke(fn(B, "requests").invoke(broker));

@@ -41,7 +41,7 @@ class TaskStoreTest {
         IFn taskData = fn("galvotor.orchestrator.task-store", "task-data");
         try {
             Object store = fn("galvotor.orchestrator.task-store.master", "create-master-task-store").invoke(url, client);
-            assertEquals(read("[\"package::install\" \"service\"]"),
+            assertEquals(read("[\"package::install\" \"service\" \"kill_job\"]"),
                     fn("clojure.core", "mapv").invoke(read(":name"), fn("galvotor.orchestrator.task-store", "all-tasks").invoke(store)));
             Object data = taskData.invoke(store, "service", "production");
             assertEquals("/puppet/v3/tasks/service/init", lastUri(standins));

@@ -63,7 +63,8 @@ class ApiTest {
             Object list = call(h, "get", "/tasks", "v", null);
             assertEquals(read("{:name \"production\" :code_id nil}"), RT.get(list, read(":environment")));
             assertEquals(read("[{:id \"http://h/tasks/package/install\" :name \"package::install\" :permitted true}"
-                    + " {:id \"http://h/tasks/service/init\" :name \"service\" :permitted false}]"), RT.get(list, read(":items")));
+                    + " {:id \"http://h/tasks/service/init\" :name \"service\" :permitted false}"
+                    + " {:id \"http://h/tasks/kill_job/init\" :name \"kill_job\" :permitted false}]"), RT.get(list, read(":items")));
             Object detail = call(h, "get", "/tasks/service/init", "a", null);
             assertEquals("service", RT.get(detail, read(":name")));
             assertEquals("environment", RT.get(RT.get(detail, read(":metadata")), read(":input_method")));
