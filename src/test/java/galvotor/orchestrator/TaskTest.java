@@ -68,15 +68,16 @@ class TaskTest {
                 + "         :transports {:pcp t \"pcp\" t} :activity-reporter (reify galvotor.orchestrator.activity.ActivityReporter"
                 + "         (report_activity [_ _]))}"
                 + " job (galvotor.orchestrator.task/run-task {:nodes [\"a\" \"b\"]} config \"task\" {:login \"admin\"}"
-                + "      {:task \"pkg::install\" :params {:msg \"hi\" :pw \"s3\"} :targets [{:hostnames [\"b\"] :transport \"pcp\" :user \"u\"}]} nil (quote " + TASK + "))]"
+                + "      {:task \"pkg::install\" :params {:msg \"hi\" :pw \"s3\"} :targets [{:hostnames [\"b\"] :transport \"pcp\" :user \"u\" :password \"tpw\"}]} nil (quote " + TASK + "))]"
                 + " (.shutdown pool) (.awaitTermination pool 20 java.util.concurrent.TimeUnit/SECONDS)"
                 + " (let [done (galvotor.orchestrator.job/get-job db (:id job))]"
                 + "   (.close (:datasource db))"
-                + "   [(get-in job [:options :params]) @seen (:state done) (:node_states done)]))");
+                + "   [(get-in job [:options :params]) @seen (:state done) (:node_states done) (get-in done [:options :targets])]))");
         assertEquals(read("{:msg \"hi\" :pw \"Sensitive [value redacted]\"}"), RT.nth(result, 0));
         assertEquals(read("{\"a\" {:msg \"hi\" :pw \"s3\" :n 2 :user nil} \"b\" {:msg \"hi\" :pw \"s3\" :n 2 :user \"u\"}}"), RT.nth(result, 1));
         assertEquals("failed", RT.nth(result, 2));
         assertTrue(Util.equiv(read("{:finished 1 :failed 1}"), RT.nth(result, 3)));
+        assertEquals(read("[{:hostnames [\"b\"] :transport \"pcp\" :user \"u\"}]"), RT.nth(result, 4));
     }
 
     @Test
