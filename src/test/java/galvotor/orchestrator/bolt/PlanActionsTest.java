@@ -87,4 +87,15 @@ class PlanActionsTest {
                 + "          #(#'" + P + "/execute-script 7 1 nil [\"n\"] {} {:script \"m/f\"})"
                 + "          #(#'" + P + "/execute-file-upload {} 7 1 nil [\"n\"] {:source \"m/f\" :environment \"dev\"})]))"));
     }
+
+    @Test
+    void aScriptWhoseFileCannotBeFoundErrorsItsNodesAndEndsTheJob() {
+        Clojure.var("clojure.core", "require").invoke(Clojure.read(P));
+        same("[[:error \"n\" \"no such file\"] [:finish-job 42]]", eval("(let [calls (atom [])]"
+                + " (with-redefs-fn (assoc (" + FAKES + " calls) #'galvotor.orchestrator.file-metadata-store/file-metadata"
+                + "   (fn [& _] (throw (ex-info \"no such file\" {}))))"
+                + "   #(" + P + "/run-script-async {:job-thread-pool (reify java.util.concurrent.Executor (execute [_ r] (.run r)))}"
+                + "      7 nil {:script \"m/f\" :targets [\"n\"]}))"
+                + " (subvec @calls 1))"));
+    }
 }
