@@ -13,7 +13,10 @@
 (def ^:private unit-ms {"seconds" 1000 "minutes" 60000 "hours" 3600000 "days" 86400000 "weeks" 604800000})
 
 (defn- interval-ms [{:keys [units value]}]
-  (when (and units value) (* (long value) (unit-ms units))))
+  (when (and units value)
+    (* (long value) (or (unit-ms units) (let [msg (str "Unknown interval units " units)]
+                                          (throw (ex-info msg {:kind :galvotor.validators/validation-error
+                                                               :msg msg :details [msg]})))))))
 
 (defn- ->timestamp [t]
   (cond (nil? t) nil
@@ -69,6 +72,7 @@
   [:sensitive_input <encrypted_data id>] [:id <id to keep, e.g. an imported v1 job's>]} -> the new job's id, scheduled
   when the manager is started."
   [{:keys [config timers] :as sjm} {:keys [id type owner input environment description userdata schedule sensitive_input]}]
+  (interval-ms (:interval schedule))
   (let [start (->timestamp (:start_time schedule))
         id (:id (first (jdbc/query (:database config)
                                    [(str "INSERT INTO scheduled_jobs_new (id, type, owner, environment, description,"

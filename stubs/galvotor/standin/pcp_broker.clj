@@ -48,13 +48,13 @@
       (= message_type (types :non-blocking-request))
       (let [results (run-results tx data)]
         (swap! received conj message)
-        (swap! runs assoc tx results)
+        (swap! runs assoc [target tx] results)
         (reply :provisional target {:transaction_id tx})
         (reply :non-blocking-response target {:transaction_id tx :job_id tx :results results}))
       (= [message_type (:module data)] [(types :blocking-request) "status"])
       (let [asked (get-in data [:params :transaction_id])]
         (reply :blocking-response target
-               {:transaction_id tx :results (get @runs asked {:transaction_id asked :status "unknown"})}))
+               {:transaction_id tx :results (get @runs [target asked] {:transaction_id asked :status "unknown"})}))
       (= message_type (types :blocking-request))
       (do (swap! received conj message)
           (reply :blocking-response target {:transaction_id tx :results (run-results tx data)})))))

@@ -52,7 +52,10 @@ public final class validators$validate_all extends AFunction {
                 if (RT.booleanCast(((IFn) validator).applyTo(RT.seq(args)))) continue;
                 Object text = ((IFn) formatMessage.getRawRoot()).invoke(
                         RT.mapUniqueKeys(path, keyPath, value, v, metadata, meta, message, msg));
-                errors = ((IFn) assocIn.getRawRoot()).invoke(errors, keyPath, RT.vector(text));
+                Object at = errors; // a key above this path that already failed keeps its message
+                for (ISeq p = RT.seq(keyPath); p != null && !(at instanceof IPersistentVector); p = p.next()) at = RT.get(at, p.first());
+                if (!(at instanceof IPersistentVector))
+                    errors = ((IFn) assocIn.getRawRoot()).invoke(errors, keyPath, RT.vector(text));
                 break;
             }
         }

@@ -25,6 +25,8 @@ class ValidatorsTest {
                         + "  :f [v/not-optional] :n [v/natural v/enum] :g [[v/every even? :message \"{1} is odd ({3})\"]]})"));
         // a failing validator stops the later ones for that key
         assertEquals(Clojure.read("{:a [\"a must be present\"]}"), eval("(v/validate-all {} {:a [v/required v/not-optional]})"));
+        // a missing map and a required key inside it: the map's message only
+        assertEquals(Clojure.read("{:s [\"s must be present\"]}"), eval("(v/validate-all {} {:s [v/required v/map] [:s :t] [v/required]})"));
     }
 
     @Test

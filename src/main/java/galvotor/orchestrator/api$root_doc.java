@@ -18,7 +18,7 @@ public final class api$root_doc extends AFunction {
     static final String[][] collections = {{"jobs", "/jobs"}, {"plan_jobs", "/plan_jobs"},
             {"scheduled_jobs", "/scheduled_jobs/environment_jobs"}, {"inventory", "/inventory"}, {"tasks", "/tasks"},
             {"plans", "/plans"}, {"transports", "/transports"}, {"usage", "/usage"}, {"task_targets", "/task_targets"},
-            {"constraints", "/constraints"}, {"connection_tests", "/connection_tests"}};
+            {"constraints", "/constraints"}};
 
     public Object invoke(Object request) {
         IFn l = (IFn) link.getRawRoot();

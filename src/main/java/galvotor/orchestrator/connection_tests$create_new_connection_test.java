@@ -24,7 +24,7 @@ public final class connection_tests$create_new_connection_test extends AFunction
     public Object invoke(Object db, Object user, Object body, Object testPool, Object boltClient, Object checkPool) {
         Object t = RT.get(body, target);
         Object hosts = RT.get(t, hostnames);
-        Object auth = ((IPersistentMap) t).without(hostnames);
+        Object auth = t == null ? null : ((IPersistentMap) t).without(hostnames);
         Object id = ((IFn) createDb.getRawRoot()).invoke(db, RT.get(user, userId), hosts);
         ((ExecutorService) testPool).submit(() -> {
             try {

@@ -9,8 +9,9 @@ import clojure.lang.Var;
 import java.util.ArrayList;
 import java.util.List;
 
-// (defn puppet-run-flags [options]): the agent run's flags: puppet-flags-const, the environment, and the
-// flag of each run option given (boolean ones when true, others followed by their value)
+// (defn puppet-run-flags [options]): the agent run's flags: puppet-flags-const, the environment (unless
+// enforce_environment is false), and the flag of each run option given (boolean ones when true, others followed
+// by their value)
 public final class pcp_dispatch$puppet_run_flags extends AFunction {
     static final Var puppetFlagsConst = RT.var("galvotor.orchestrator.pcp-dispatch", "puppet-flags-const");
     static final Var join = RT.var("clojure.string", "join");
@@ -28,7 +29,8 @@ public final class pcp_dispatch$puppet_run_flags extends AFunction {
         if (cache != null) flags.add(RT.booleanCast(cache) ? "--usecacheonfailure" : "--no-usecacheonfailure");
         for (String name : valued) {
             Object value = RT.get(options, RT.keyword(null, name));
-            if (value == null) continue;
+            if (value == null || name.equals("environment")
+                    && Boolean.FALSE.equals(RT.get(options, RT.keyword(null, "enforce_environment")))) continue;
             flags.add("--" + name);
             flags.add(value instanceof Sequential ? ((IFn) join.getRawRoot()).invoke(",", value) : String.valueOf(value));
         }

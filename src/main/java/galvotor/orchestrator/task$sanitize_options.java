@@ -10,14 +10,15 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 
 // (defn sanitize-options [task-data options]) : options whose :params marked :sensitive in the task's
-// metadata are replaced by a redaction notice, and the :targets lose their connection secrets (what gets stored
-// with the job)
+// metadata are replaced by a redaction notice, and the :targets lose their connection secrets and the :callbacks
+// their :secret (what gets stored with the job)
 public final class task$sanitize_options extends AFunction {
     static final Keyword metadata = RT.keyword(null, "metadata");
     static final Keyword parameters = RT.keyword(null, "parameters");
     static final Keyword params = RT.keyword(null, "params");
     static final Keyword sensitive = RT.keyword(null, "sensitive");
     static final Keyword targets = RT.keyword(null, "targets");
+    static final Keyword callbacks = RT.keyword(null, "callbacks"), secret = RT.keyword(null, "secret");
     static final Keyword[] secrets = {RT.keyword(null, "password"), RT.keyword(null, "sudo-password"),
             RT.keyword(null, "private-key-content")};
 
@@ -31,6 +32,12 @@ public final class task$sanitize_options extends AFunction {
                 kept = RT.conj((IPersistentCollection) kept, t);
             }
             options = RT.assoc(options, targets, kept);
+        }
+        if (RT.get(options, callbacks) != null) {
+            Object kept = PersistentVector.EMPTY;
+            for (ISeq s = RT.seq(RT.get(options, callbacks)); s != null; s = s.next())
+                kept = RT.conj((IPersistentCollection) kept, ((IPersistentMap) s.first()).without(secret));
+            options = RT.assoc(options, callbacks, kept);
         }
         Object given = RT.get(options, params);
         if (given == null) return options;

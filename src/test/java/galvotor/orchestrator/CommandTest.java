@@ -95,6 +95,13 @@ class CommandTest {
     }
 
     @Test
+    void planJobIdsThatAreNoNumberAreUnknownJobs() {
+        for (String name : new String[]{"plan_task", "plan_finish"})
+            same(read("[:galvotor.orchestrator/unknown-job {:id \"abc\"}]"), kindAndDetails(() -> fn(C, "execute").invoke(
+                    RT.get(fn(C, "all-commands").invoke(), name), RT.map(), null, read("{:plan_job \"abc\"}"), null)));
+    }
+
+    @Test
     void deployValidationPath() {
         Object deploy = RT.get(fn(C, "all-commands").invoke(), "deploy");
         Object details = kindAndDetails(() -> fn(C, "validate").invoke(deploy,

@@ -55,12 +55,13 @@ class DeployTest {
                 + " denied (try (galvotor.orchestrator.job-type/validate-and-transform-data jt {:login \"bob\"} nil {:scope {:nodes [\"a\"]}})"
                 + "      (catch clojure.lang.ExceptionInfo e (:kind (ex-data e))))"
                 + " sid (galvotor.orchestrator.job-type/create-submitted-job jt db {:owner {:login \"admin\"}"
-                + "      :input {:scope {:nodes [\"a\"]} :environment \"production\" :timeout 10}})"
+                + "      :environment \"dev\" :input {:scope {:nodes [\"a\"]} :timeout 10}})"
                 + " scheduled @(galvotor.orchestrator.job-type/execute-job jt sid nil)]"
                 + " (.shutdown pool) (.awaitTermination pool 20 java.util.concurrent.TimeUnit/SECONDS)"
                 + " (let [nodes (galvotor.orchestrator.job/node-info db (:id job))"
                 + "       out [(:state (galvotor.orchestrator.job/get-job db (:id job)))"
-                + "            (into {} (map (juxt :name :state) nodes)) (some? (:transaction_uuid (first (filter #(= \"a\" (:name %)) nodes)))) @timeouts empty denied scheduled]]"
+                + "            (into {} (map (juxt :name :state) nodes)) (some? (:transaction_uuid (first (filter #(= \"a\" (:name %)) nodes)))) @timeouts empty denied scheduled"
+                + "            (get-in (galvotor.orchestrator.job/get-job db sid) [:options :environment])]]"
                 + "   (.close (:datasource db)) out))");
         assertEquals("failed", RT.nth(result, 0));
         assertEquals(read("{\"a\" \"finished\" \"b\" \"failed\" \"c\" \"errored\"}"), RT.nth(result, 1));
@@ -70,5 +71,6 @@ class DeployTest {
         // a scheduled deploy (environment_deploy job type): permission checked, job created, then run
         assertEquals(read(":galvotor.orchestrator/not-permitted"), RT.nth(result, 5));
         assertEquals("finished", RT.nth(result, 6));
+        assertEquals("dev", RT.nth(result, 7)); // the scheduled job's environment
     }
 }

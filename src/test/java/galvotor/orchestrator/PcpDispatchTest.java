@@ -91,6 +91,9 @@ class PcpDispatchTest {
         assertTrue(flags.containsAll(List.of("--onetime", "--noop", "--no-usecacheonfailure")));
         assertEquals("a,b", flags.get(flags.indexOf("--tags") + 1));
         assertTrue(!flags.contains("--debug"));
+        assertTrue(((List<?>) fn(D, "puppet-run-flags").invoke(Clojure.read("{:environment \"dev\"}"))).contains("dev"));
+        assertTrue(!((List<?>) fn(D, "puppet-run-flags")
+                .invoke(Clojure.read("{:environment \"dev\" :enforce_environment false}"))).contains("--environment"));
         IFn process = fn(D, "process-run-result");
         ExceptionInfo failed = assertThrows(ExceptionInfo.class,
                 () -> process.invoke(AGENT, RT.map(kw(":stdout"), "{\"error\":\"catalog failed\"}"), 7L));

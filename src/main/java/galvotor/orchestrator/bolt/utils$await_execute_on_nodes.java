@@ -11,15 +11,16 @@ import clojure.lang.Var;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.Future;
 
 // (defn await-execute-on-nodes [config job-id targets dispatch-fn run-options & {:keys [sensitive? plan-action
-//   result-callback encryption-key]}]): execute-on-node for each target on the :job-executor pool, waits for all,
-// returns the vector of their results
+//   result-callback encryption-key]}]): execute-on-node for each target on the :job-executor pool (at most the
+// run-options' :concurrency targets at once when given), waits for all, returns the vector of their results
 public final class utils$await_execute_on_nodes extends RestFn {
     static final Var executeOnNode = RT.var("galvotor.orchestrator.bolt.utils", "execute-on-node");
-    static final Keyword jobExecutor = RT.keyword(null, "job-executor");
+    static final Keyword jobExecutor = RT.keyword(null, "job-executor"), concurrency = RT.keyword(null, "concurrency");
     static final Keyword sensitive = RT.keyword(null, "sensitive?");
     static final Keyword planAction = RT.keyword(null, "plan-action");
     static final Keyword resultCallback = RT.keyword(null, "result-callback");
@@ -32,8 +33,9 @@ public final class utils$await_execute_on_nodes extends RestFn {
     protected Object doInvoke(Object config, Object jobId, Object targets, Object dispatchFn, Object runOptions, Object rest) {
         ISeq kvs = (ISeq) rest;
         Object opts = kvs != null && kvs.next() == null ? kvs.first() : PersistentHashMap.create(kvs);
-        Object pool = RT.get(config, jobExecutor);
-        ExecutorService executor = pool instanceof ExecutorService ? (ExecutorService) pool : ForkJoinPool.commonPool();
+        Object pool = RT.get(config, jobExecutor), limit = RT.get(runOptions, concurrency);
+        ExecutorService executor = limit != null ? Executors.newFixedThreadPool(RT.intCast(limit))
+                : pool instanceof ExecutorService ? (ExecutorService) pool : ForkJoinPool.commonPool();
         List<Future> futures = new ArrayList<>();
         for (ISeq s = RT.seq(targets); s != null; s = s.next()) {
             Object target = s.first();
@@ -46,6 +48,8 @@ public final class utils$await_execute_on_nodes extends RestFn {
             for (Future f : futures) results = results.cons(f.get());
         } catch (Exception e) {
             throw clojure.lang.Util.sneakyThrow(e);
+        } finally {
+            if (limit != null) executor.shutdown();
         }
         return results;
     }

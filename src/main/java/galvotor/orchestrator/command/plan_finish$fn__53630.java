@@ -13,10 +13,13 @@ public final class plan_finish$fn__53630 extends AFunction {
     static final Var finish = RT.var("galvotor.orchestrator.plan-job", "finish-plan-job");
     static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
+    static final Var unknownJob = RT.var("galvotor.orchestrator.errors", "unknown-job");
     static final Keyword planJob = RT.keyword(null, "plan_job"), status = RT.keyword(null, "status");
 
     public Object invoke(Object config, Object user, Object body, Object request) {
-        Long id = Long.valueOf(String.valueOf(RT.get(body, planJob)));
+        String raw = String.valueOf(RT.get(body, planJob));
+        if (!raw.matches("\\d+")) throw (RuntimeException) ((IFn) unknownJob.getRawRoot()).invoke(raw);
+        Long id = Long.valueOf(raw);
         Object job = ((IFn) finish.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database")),
                 RT.get(config, RT.keyword(null, "callback-dispatcher")), RT.assoc(body, planJob, id), user);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(planJob,

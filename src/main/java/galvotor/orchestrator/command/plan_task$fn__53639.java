@@ -18,10 +18,13 @@ public final class plan_task$fn__53639 extends AFunction {
     static final Var runTask = RT.var("galvotor.orchestrator.task", "run-task");
     static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
+    static final Var unknownJob = RT.var("galvotor.orchestrator.errors", "unknown-job");
     static final Keyword planJob = RT.keyword(null, "plan_job"), id = RT.keyword(null, "id");
 
     public Object invoke(Object config, Object user, Object body, Object request) {
-        Long planId = Long.valueOf(String.valueOf(RT.get(body, planJob)));
+        String raw = String.valueOf(RT.get(body, planJob));
+        if (!raw.matches("\\d+")) throw (RuntimeException) ((IFn) unknownJob.getRawRoot()).invoke(raw);
+        Long planId = Long.valueOf(raw);
         ((IFn) assertExists.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database")), planId);
         Object token = ((IFn) tokenOf.getRawRoot()).invoke(request);
         Object nodes = ((IFn) getNodes.getRawRoot()).invoke(RT.get(body, RT.keyword(null, "scope")), config, token, user);

@@ -11,8 +11,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 // (defrecord EnvironmentDeployJobType [config] JobType ...): scheduled puppet runs. The job input is the deploy
-// command's options (:scope :environment :noop ...); the submitted job is a "deploy" job on the scope's nodes as
-// the owner sees them; execute-job runs it (deploy/execute-deploy-job) in a future.
+// command's options (:scope :noop ...); the submitted job is a "deploy" job, in the scheduled job's :environment, on the
+// scope's nodes as the owner sees them; execute-job runs it (deploy/execute-deploy-job) in a future.
 public final class environment_deploy$fn__61853 extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.job-type.environment-deploy");
     static final Var constructor = RT.var("galvotor.orchestrator.job-type.environment-deploy", "->EnvironmentDeployJobType");
@@ -34,6 +34,7 @@ public final class environment_deploy$fn__61853 extends AFunction {
     static final Keyword description = RT.keyword(null, "description"), userdata = RT.keyword(null, "userdata");
     static final Keyword options = RT.keyword(null, "options"), timeout = RT.keyword(null, "timeout");
     static final Keyword id = RT.keyword(null, "id"), name = RT.keyword(null, "name");
+    static final Keyword environment = RT.keyword(null, "environment");
 
     public Object invoke() {
         constructor.setMeta(RT.map(RT.keyword(null, "arglists"), RT.readString("([config])")));
@@ -72,8 +73,8 @@ public final class environment_deploy$fn__61853 extends AFunction {
             Object user = RT.get(scheduledJob, owner);
             Object in = validate_and_transform_data(user, null, RT.get(scheduledJob, input));
             Object nodes = ((IFn) getNodes.getRawRoot()).invoke(RT.get(in, scope), config, null, user);
-            Object opts = RT.assoc(RT.assoc(in, description, RT.get(scheduledJob, description)), userdata,
-                    RT.get(scheduledJob, userdata));
+            Object opts = RT.assoc(RT.assoc(RT.assoc(in, description, RT.get(scheduledJob, description)), userdata,
+                    RT.get(scheduledJob, userdata)), environment, RT.get(scheduledJob, environment, RT.get(in, environment)));
             Object job = ((IFn) createJob.getRawRoot()).invoke(RT.assoc(config, database, db), "deploy", null, nodes, user, opts);
             return RT.get(job, id);
         }

@@ -135,6 +135,8 @@ class ApiTest {
                 body.replace("\"task\":", "\"tusk\":"))));
         assertEquals(read(":galvotor.validators/validation-error"), kind(() -> call(h, "post", "/scheduled_jobs/environment_jobs", "u1",
                 body.replace("environment_task", "task"))));
+        assertEquals(read(":galvotor.validators/validation-error"), kind(() -> call(h, "post", "/scheduled_jobs/environment_jobs", "u1",
+                body.replace("\"seconds\"", "\"fortnights\""))));
         assertEquals(read(":galvotor.orchestrator/invalid-time"), kind(() -> call(h, "post", "/scheduled_jobs/environment_jobs", "u1",
                 body.replace(start, "2001-01-01T00:00:00Z"))));
         Object firing = fn("galvotor.scheduled-job-manager", "create-scheduled-job-manager").invoke(RT.get(sjm, read(":config")),

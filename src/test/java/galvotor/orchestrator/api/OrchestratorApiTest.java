@@ -73,6 +73,8 @@ class OrchestratorApiTest {
         Object root = getJson("/orchestrator/v1", null);
         assertEquals("http://h/orchestrator/v1/command/deploy", get(get(get(root, ":commands"), ":deploy"), ":href"));
         assertEquals("http://h/orchestrator/v1/jobs", get(get(get(root, ":collections"), ":jobs"), ":href"));
+        for (Object c : (Iterable) RT.vals(get(root, ":collections"))) // every collection link leads to a route
+            assertTrue(404L != (Long) get(call("get", ((String) get(c, ":href")).substring(8), null, "admin-token", null), ":status"), c::toString);
         assertEquals("running", get(getJson("/orchestrator/v1/status", null), ":state"));
         assertEquals(401L, get(call("get", "/orchestrator/v1/", null, null, null), ":status"));
         assertEquals(403L, get(call("get", "/orchestrator/v1/jobs", null, "viewer-token", null), ":status"));

@@ -57,6 +57,14 @@ class BoltUtilsTest {
     }
 
     @Test
+    void remoteDeviceTargetsRunThroughAce() {
+        Object transports = Clojure.read("{:ssh \"bolt-ssh\" :ace \"ace\"}");
+        IFn pick = fn(U, "transport-for-target");
+        assertEquals("bolt-ssh", pick.invoke(transports, Clojure.read("{:node \"n1\" :transport \"ssh\"}")));
+        assertEquals("ace", pick.invoke(transports, Clojure.read("{:node \"d1\" :transport \"remote\"}")));
+    }
+
+    @Test
     void timeoutsKillAndReportTheAction() {
         AtomicBoolean killed = new AtomicBoolean();
         IFn kill = new AFn() {

@@ -66,6 +66,16 @@ class PlanActionsTest {
     }
 
     @Test
+    void targetsThatCannotBeResolvedErrorTheirNodesAndEndTheJob() {
+        Clojure.var("clojure.core", "require").invoke(Clojure.read(P));
+        same("[[{:target \"a,b\" :status \"failure\" :value {:_error {:kind \"x/refused\" :msg \"refused\" :details {}}}}]"
+                + " [:error \"a,b\" \"refused\"] [:finish-job 42]]", eval("(let [calls (atom [])]"
+                + " (with-redefs-fn (assoc (" + FAKES + " calls) #'galvotor.orchestrator.bolt.utils/bundle-nodes-with-context"
+                + "   (fn [& _] (throw (ex-info \"refused\" {:kind :x/refused}))))"
+                + "   #(into [(" + P + "/run-command {} 7 nil [\"a,b\"] {:command \"ls\"})] (subvec @calls 1))))"));
+    }
+
+    @Test
     void waitUntilAvailableFailsNodesStillDownAtTheEnd() {
         Object calls = eval("(atom #{})");
         Object results = withFakes(calls, "run-wait-until-available", Clojure.read("{:transports {:pcp :pcp-transport}}"),

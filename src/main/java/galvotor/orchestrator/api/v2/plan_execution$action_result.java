@@ -31,6 +31,7 @@ public final class plan_execution$action_result extends AFunction {
         Object token = RT.get(request, planTokenKey, RT.get(RT.get(request, headers), "x-authentication"));
         if (!RT.booleanCast(((IFn) tokenCheck.getRawRoot()).invoke(entry, token)))
             throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(planId);
+        if (!actionId.toString().matches("\\d+")) throw (RuntimeException) ((IFn) unknownJob.getRawRoot()).invoke(actionId);
         Long jobId = Long.valueOf(actionId.toString());
         Object state = ((IFn) currentState.getRawRoot()).invoke(db, jobId);
         if (state == null) throw (RuntimeException) ((IFn) unknownJob.getRawRoot()).invoke(actionId);

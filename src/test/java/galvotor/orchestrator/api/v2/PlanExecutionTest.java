@@ -51,6 +51,8 @@ class PlanExecutionTest {
         assertEquals(read(":galvotor.orchestrator/plan-runner-not-permitted"),
                 kind(() -> post(h, base + "/result", "wrong", "{\"status\":\"success\"}")));
         assertEquals(read(":galvotor.orchestrator/unknown-action"), kind(() -> post(h, base + "/actions/dance", "secret", "{}")));
+        assertEquals(read(":galvotor.orchestrator/unknown-job"), kind(() -> h.invoke(RT.map(read(":request-method"), read(":get"),
+                read(":uri"), base + "/actions/abc", read(":plan-token"), "secret"))));
         assertEquals(read(":galvotor.validators/validation-error"), kind(() -> post(h, base + "/result", "secret", "{\"status\":\"ok\"}")));
         Object eventId = RT.get(RT.get(post(h, base + "/events/custom", "secret", "{\"a\":1}"), read(":event")), read(":id"));
         assertEquals(true, fn("clojure.core", "=").invoke(read("{:a 1}"),
