@@ -14,12 +14,15 @@ import org.slf4j.LoggerFactory;
 // timeout]): sets the plan job running, runs it (run-plan, its name, source, owner and description read from the
 // database) on a JRuby instance taken from jruby-pool (a BlockingQueue of instances {:executor ...}, put back after),
 // calling kill-fn when it runs longer than timeout seconds, and finishes the plan job with the result (failure with
-// the error for a timeout or an exception). Returns the finished plan job.
+// the error for a timeout or an exception). A plan job stopped meanwhile (still 'stopping' at the end; not run when
+// stopped before it got an instance) ends as mark-plan-stopped. Returns the finished plan job.
 public final class plan$plan_job_execution extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.plan");
     static final Var getPlanJob = RT.var("galvotor.orchestrator.plan-job", "get-plan-job");
     static final Var setRunning = RT.var("galvotor.orchestrator.plan-job", "set-status-running");
     static final Var finish = RT.var("galvotor.orchestrator.plan-job", "finish-plan-job");
+    static final Var planStatus = RT.var("galvotor.orchestrator.plan-job", "plan-status");
+    static final Var markStopped = RT.var("galvotor.orchestrator.plan-job", "mark-plan-stopped");
     static final Var fromMap = RT.var("galvotor.orchestrator.source", "from-map");
     static final Var runPlan = RT.var("galvotor.orchestrator.plan", "run-plan");
     static final Var createExecutorImpl = RT.var("galvotor.orchestrator.bolt.executor-impl", "create-executor-impl");
@@ -39,6 +42,7 @@ public final class plan$plan_job_execution extends AFunction {
         Object job = ((IFn) getPlanJob.getRawRoot()).invoke(db, planId);
         ((IFn) setRunning.getRawRoot()).invoke(db, planId);
         Object outcome;
+        boolean[] timedOut = {false};
         try {
             Object instance = ((BlockingQueue) jrubyPool).take();
             try {
@@ -48,6 +52,7 @@ public final class plan$plan_job_execution extends AFunction {
                 Object pdbImpl = ((IFn) createPdbImpl.getRawRoot()).invoke(RT.get(config, puppetdbClient), planId);
                 IFn exec = new AFunction() {
                     public Object invoke() {
+                        if (Util.equiv("stopping", ((IFn) planStatus.getRawRoot()).invoke(db, planId))) return null;
                         return ((IFn) runPlan.getRawRoot()).invoke(config, RT.get(instance, executor), executorImpl, pdbImpl,
                                 name, planId, planParams, source, RT.get(job, description), user, RT.get(config, entitlements));
                     }
@@ -55,6 +60,7 @@ public final class plan$plan_job_execution extends AFunction {
                 outcome = timeout == null ? exec.invoke() : ((IFn) withTimeout.getRawRoot()).invoke(exec, killFn, timeout,
                         new AFunction() {
                             public Object invoke(Object t) {
+                                timedOut[0] = true;
                                 return RT.mapUniqueKeys(status, "failure", value, ((IFn) exceptionToError.getRawRoot())
                                         .invoke(((IFn) timeoutError.getRawRoot()).invoke(planId, t)));
                             }
@@ -65,6 +71,10 @@ public final class plan$plan_job_execution extends AFunction {
         } catch (Exception e) {
             log.error("Plan job {} failed", planId, e);
             outcome = RT.mapUniqueKeys(status, "failure", value, ((IFn) exceptionToError.getRawRoot()).invoke(e));
+        }
+        if (!timedOut[0] && Util.equiv("stopping", ((IFn) planStatus.getRawRoot()).invoke(db, planId))) {
+            ((IFn) markStopped.getRawRoot()).invoke(db, RT.get(config, dispatcherKey), planId);
+            return ((IFn) getPlanJob.getRawRoot()).invoke(db, planId);
         }
         return ((IFn) finish.getRawRoot()).invoke(db, RT.get(config, dispatcherKey), RT.mapUniqueKeys(planJob, planId,
                 result, RT.get(outcome, value), status, Util.equiv("success", RT.get(outcome, status)) ? "success" : "failure"));

@@ -23,6 +23,7 @@ class PlanTest {
                                       String jobId, String timeout) {
             calls.add(env + " " + module + " " + plan + " " + params);
             if (plan.equals("slow")) sleep();
+            if (plan.equals("stopped")) fn("galvotor.orchestrator.plan-job", "set-status-stopping").invoke(db, Long.valueOf(jobId));
             return Map.of("status", "success", "value", Map.of("out", params));
         }
 
@@ -91,5 +92,9 @@ class PlanTest {
         job = run("mod::slow", Clojure.read("{:environment \"production\"}"), 1L);
         assertEquals("failure", get(job, "status"));
         assertEquals("galvotor.orchestrator/plan-execution-timeout", get(get(job, "result"), "kind"));
+
+        // stop_plan during the run: the plan ends stopped (failed), not with the run's outcome
+        job = run("mod::stopped", "production", null);
+        assertEquals("failure", get(job, "status"));
     }
 }
