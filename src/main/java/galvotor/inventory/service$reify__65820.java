@@ -28,6 +28,7 @@ public final class service$reify__65820 implements ServiceDefinition, InventoryS
     static final Keyword keepAliveJob = RT.keyword(null, "keep-alive-job");
     static final Keyword puppetdbUrl = RT.keyword(null, "puppetdb-url");
     static final Keyword encryptionKeys = RT.keyword(null, "encryption-keys");
+    static final Keyword keepAliveIntervalMs = RT.keyword(null, "keep-alive-interval-ms");
     static final Keyword webserver = RT.keyword(null, "WebserverService");
     static final Keyword scheduler = RT.keyword(null, "SchedulerService");
     static final Keyword rbac = RT.keyword(null, "RbacConsumerService");
@@ -79,7 +80,13 @@ public final class service$reify__65820 implements ServiceDefinition, InventoryS
                 "/inventory/v1", RT.get(RT.get(context, services), rbac), RT.get(RT.get(context, services), activity),
                 db, RT.get(inventoryConfig, encryptionKeys), platformFn(context, analytics, "submit!"));
         platformFn(context, webserver, "add-ring-handler").invoke(handler, "/inventory/v1");
-        Object job = ((IFn) registerKeepAlive.getRawRoot()).invoke(platformFn(context, scheduler, "interval"), db,
+        IFn interval = platformFn(context, scheduler, "interval");
+        Object configured = RT.get(inventoryConfig, keepAliveIntervalMs); // the config's keep-alive interval, if given
+        Object job = ((IFn) registerKeepAlive.getRawRoot()).invoke(configured == null ? interval : new clojure.lang.AFunction() {
+                    public Object invoke(Object ms, Object f, Object group) {
+                        return interval.invoke(configured, f, group);
+                    }
+                }, db,
                 client, RT.get(inventoryConfig, puppetdbUrl));
         return RT.assoc(RT.assoc(context, authClient, client), keepAliveJob, job);
     }

@@ -34,8 +34,6 @@ class InventoryServiceTest {
 
     @BeforeAll
     static void boot() {
-        fn("clojure.core", "alter-var-root").invoke(fn("galvotor.inventory.keep-alive", "scheduling-interval-ms"),
-                fn("clojure.core", "constantly").invoke(300L));
         standins = fn("galvotor.standin.server", "start!").invoke(Clojure.read("{:standins {:puppetdb {:port 0}}}"));
         Object pdbPort = fn("galvotor.standin.server", "port").invoke(standins, Clojure.read(":puppetdb"));
         String key = Base64.getEncoder().encodeToString(new SecureRandom().generateSeed(32));
@@ -44,7 +42,7 @@ class InventoryServiceTest {
                 + " {:login \"viewer\" :id \"v1\" :token \"" + VIEWER + "\" :permissions [\"nodes:view:*\"]}]}"
                 + " :inventory {:database {:subname \"//127.0.0.1:5432/inventory_test\" :user \"galvotor\""
                 + " :password \"galvotor\"} :encryption-keys [{:id \"k1\" :key \"" + key + "\"}]"
-                + " :puppetdb-url \"http://127.0.0.1:" + pdbPort + "\"}}"));
+                + " :puppetdb-url \"http://127.0.0.1:" + pdbPort + "\" :keep-alive-interval-ms 300}}"));
         base = "http://127.0.0.1:" + fn("galvotor.host", "port").invoke(host) + "/inventory/v1/";
     }
 
