@@ -83,7 +83,11 @@ class InventoryServiceTest {
 
     @Test
     void createRefusesOrReplacesDuplicatesAndStoresSensitiveEncrypted() throws Exception {
+        ch.qos.logback.core.read.ListAppender<ch.qos.logback.classic.spi.ILoggingEvent> activity = new ch.qos.logback.core.read.ListAppender<>();
+        activity.start(); // the stand-in host logs the activity it is given
+        ((ch.qos.logback.classic.Logger) org.slf4j.LoggerFactory.getLogger("galvotor.host")).addAppender(activity);
         String node = "create-" + run, first = create(node, "error");
+        assertTrue(activity.list.stream().anyMatch(e -> e.getFormattedMessage().matches("Activity: .*:action \"add\".*" + node + ".*")));
         assertEquals(409, post(node, "error").statusCode());
         String second = create(node, "replace");
         List<Map<String, Object>> found = items(call(ADMIN, "query/connections?certname=" + node, null));
