@@ -83,6 +83,9 @@
                                     (json/generate-string userdata) (json/generate-string input)
                                     (json/generate-string (assoc schedule :start_time (str (.toInstant start))))
                                     start sensitive_input])))]
+    (when-let [job-type (get (:supported-job-types config) type)]
+      (.report_scheduled_job ^galvotor.orchestrator.job_type.JobType job-type (:activity-reporter config) owner
+                             (str (.toInstant start)) input))
     (when (:started? (meta timers)) (schedule-next! sjm id))
     id))
 

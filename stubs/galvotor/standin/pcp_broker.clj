@@ -90,5 +90,5 @@
   (.stop ^WebSocketClient (:client handle)))
 
 (defn -main [url & agents]
-  (start! {:url url :agents agents})
-  @(promise))
+  (let [handle (start! {:url url :agents agents})] ; a ping a minute keeps the connection open past its idle timeout
+    (while true (Thread/sleep 60000) (.sendPing (.getRemote ^Session @(:session handle)) (java.nio.ByteBuffer/allocate 0)))))

@@ -98,7 +98,7 @@
                      "run_command" {:stdout (str command) :stderr "" :exit_code 0}
                      "run_script" {:stdout (apply str script (map #(str " " %) arguments)) :stderr "" :exit_code 0}
                      "upload_file" {:_output (str "Uploaded " (count files) " file(s) to " destination)}
-                     "execute_catalog" {:report {:status "unchanged"}}
+                     ("execute_catalog" "apply") {:report {:status "unchanged"}}
                      {})}}))
 
 (defn- connections-result

@@ -13,6 +13,9 @@ public final class deploy$execute_deploy_job extends AFunction {
     static final Var reportNodeGroup = RT.var("galvotor.orchestrator.activity", "report-puppet-run-node-group");
     static final Var reportNodes = RT.var("galvotor.orchestrator.activity", "report-puppet-run-nodes");
     static final Var runJob = RT.var("galvotor.orchestrator.deploy", "run-job");
+    static final Var analyticsMetadata = RT.var("galvotor.orchestrator.job", "gather-job-analytics-metadata");
+    static final Var runningDuration = RT.var("galvotor.orchestrator.job", "get-running-duration");
+    static final Var nodeStates = RT.var("galvotor.orchestrator.job", "node-states");
     static final Keyword activityReporter = RT.keyword(null, "activity-reporter");
     static final Keyword nodeGroup = RT.keyword(null, "node_group");
 
@@ -27,6 +30,13 @@ public final class deploy$execute_deploy_job extends AFunction {
                 return null;
             }
         };
-        return ((IFn) runJob.getRawRoot()).invoke(config, jobId, jobNodes, killFn, timeout);
+        Object state = ((IFn) runJob.getRawRoot()).invoke(config, jobId, jobNodes, killFn, timeout);
+        IFn submit = (IFn) RT.get(config, RT.keyword(null, "hac-submit!"));
+        Object db = RT.get(config, RT.keyword(null, "database"));
+        if (submit != null) // the analytics event of a puppet run (schema.analytics/orchestrator-deploy-analytics-event)
+            submit.invoke(RT.mapUniqueKeys(RT.keyword(null, "event"), "orchestrator.deploy", RT.keyword(null, "metadata"),
+                    ((IFn) analyticsMetadata.getRawRoot()).invoke(user, null, ((IFn) runningDuration.getRawRoot()).invoke(db, jobId),
+                            RT.get(((IFn) nodeStates.getRawRoot()).invoke(db, jobId), "finished"))));
+        return state;
     }
 }

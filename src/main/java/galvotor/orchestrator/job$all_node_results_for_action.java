@@ -28,7 +28,9 @@ public final class job$all_node_results_for_action extends AFunction {
         Object job = RT.first(q.invoke(db, RT.vector("SELECT command, options::text AS options FROM jobs WHERE id = ?", id)));
         Object opts = RT.get(job, options) == null ? null : parse.invoke(RT.get(job, options), true);
         Object act = ((IFn) resultAction.getRawRoot()).invoke(RT.get(job, command));
-        Object obj = RT.get(opts, task) != null ? RT.get(opts, task) : RT.get(opts, name);
+        Object obj = null; // the action's instance: the task, command, script or uploaded source
+        for (Keyword k : new Keyword[]{task, name, command, RT.keyword(null, "script"), RT.keyword(null, "source")})
+            if (obj == null) obj = RT.get(opts, k);
         PersistentVector out = PersistentVector.EMPTY;
         for (ISeq s = RT.seq(q.invoke(db, RT.vector("SELECT DISTINCT ON (e.node) e.node, e.type, e.details::text AS details,"
                 + " convert_from(d.data, 'UTF8') AS encrypted FROM events e LEFT JOIN encrypted_data d ON d.id = e.encrypted_output_id"

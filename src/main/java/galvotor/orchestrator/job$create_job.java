@@ -27,6 +27,9 @@ public final class job$create_job extends AFunction {
                 return ((IFn) inTransaction.getRawRoot()).invoke(conn, config, command, optional, nodes, owner, opts);
             }
         });
+        Object registry = RT.get(RT.get(config, RT.keyword(null, "app-metrics")), RT.keyword(null, "registry"));
+        if (registry != null) // nodes per job, for the daily analytics (analytics/gather-and-process-analytics)
+            ((com.codahale.metrics.MetricRegistry) registry).histogram("orchestrator.job-nodes").update(RT.count(nodes));
         return ((IFn) getJob.getRawRoot()).invoke(db, jobId);
     }
 }

@@ -46,7 +46,7 @@ public final class task$execute_task_job extends AFunction {
                 RT.get(((IFn) nodeStates.getRawRoot()).invoke(db, jobId), "finished"));
         if (Util.equiv(RT.get(options, taskKey), patchingTaskName.getRawRoot()))
             data = RT.assoc(data, RT.keyword(null, "patching"), ((IFn) patchingAnalytics.getRawRoot()).invoke(db, jobId));
-        submit.invoke(data);
+        submit.invoke(RT.mapUniqueKeys(RT.keyword(null, "event"), "orchestrator.task", RT.keyword(null, "metadata"), data));
         return state;
     }
 }

@@ -36,7 +36,7 @@ class DeployTest {
         fn("clojure.core", "require").invoke(read("galvotor.orchestrator.job-type.environment-deploy"));
         Object result = fn("clojure.core", "load-string").invoke("(let [db (galvotor.orchestrator.database/pooled-datasource"
                 + " {:subname \"//127.0.0.1:5432/orchestrator_test\" :user \"galvotor\" :password \"galvotor\"} \"deploy-test\" nil nil)"
-                + " timeouts (atom #{}) pool (java.util.concurrent.Executors/newFixedThreadPool 1)"
+                + " timeouts (atom #{}) sent (atom []) pool (java.util.concurrent.Executors/newFixedThreadPool 1)"
                 + " stopper (galvotor.orchestrator.job/make-stopper)"
                 + " d (reify galvotor.orchestrator.puppet_run_dispatch.PuppetRunDispatch (get_transport_for_node [_ _] \"pcp\")"
                 + "   (run_puppet_on_node [_ node _ _ _ timeout] (swap! timeouts conj timeout)"
@@ -45,6 +45,7 @@ class DeployTest {
                 + "       (throw (ex-info \"gone\" {:kind :galvotor.orchestrator/not-connected :msg \"gone\" :details {}})))))"
                 + " config {:database db :job-thread-pool pool :stopper stopper :dispatcher d"
                 + "         :job-executor (galvotor.orchestrator.job.execution/job-executor 2 stopper)"
+                + "         :hac-submit! #(swap! sent conj (:event %))"
                 + "         :activity-reporter (reify galvotor.orchestrator.activity.ActivityReporter (report_activity [_ _]))}"
                 + " job (galvotor.orchestrator.deploy/create-and-run-deploy-job config {:login \"admin\"} nil"
                 + "      {:scope {:nodes [\"a\" \"b\" \"c\"]} :environment \"production\" :timeout 10} nil)"
@@ -61,7 +62,7 @@ class DeployTest {
                 + " (let [nodes (galvotor.orchestrator.job/node-info db (:id job))"
                 + "       out [(:state (galvotor.orchestrator.job/get-job db (:id job)))"
                 + "            (into {} (map (juxt :name :state) nodes)) (some? (:transaction_uuid (first (filter #(= \"a\" (:name %)) nodes)))) @timeouts empty denied scheduled"
-                + "            (get-in (galvotor.orchestrator.job/get-job db sid) [:options :environment])]]"
+                + "            (get-in (galvotor.orchestrator.job/get-job db sid) [:options :environment]) @sent]]"
                 + "   (.close (:datasource db)) out))");
         assertEquals("failed", RT.nth(result, 0));
         assertEquals(read("{\"a\" \"finished\" \"b\" \"failed\" \"c\" \"errored\"}"), RT.nth(result, 1));
@@ -72,5 +73,6 @@ class DeployTest {
         assertEquals(read(":galvotor.orchestrator/not-permitted"), RT.nth(result, 5));
         assertEquals("finished", RT.nth(result, 6));
         assertEquals("dev", RT.nth(result, 7)); // the scheduled job's environment
+        assertEquals(read("[\"orchestrator.deploy\" \"orchestrator.deploy\"]"), RT.nth(result, 8)); // analytics of each run
     }
 }

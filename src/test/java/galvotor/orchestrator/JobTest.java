@@ -48,6 +48,15 @@ class JobTest {
     }
 
     @Test
+    void createdJobsCountTheirNodesForTheDailyAnalytics() {
+        com.codahale.metrics.MetricRegistry registry = new com.codahale.metrics.MetricRegistry();
+        fn("create-job").invoke(RT.map(Keyword.intern("database"), db, Keyword.intern("app-metrics"),
+                RT.map(Keyword.intern("registry"), registry)), "task", null, RT.vector("a.example", "b.example"),
+                Clojure.read("{:login \"admin\"}"), Clojure.read("{:environment \"production\"}"));
+        assertEquals(2, registry.histogram("orchestrator.job-nodes").getSnapshot().getMax());
+    }
+
+    @Test
     void jobsRunThroughNodeStatesToTheirFinalState() {
         String command = "task-" + System.nanoTime();
         Object id = create(command, "a.example", "b.example");
@@ -118,6 +127,15 @@ class JobTest {
         Object listed = fn("list-jobs").invoke(db, RT.map(Keyword.intern("task"), task));
         assertEquals(1, RT.count(listed));
         assertEquals(id, get(RT.first(listed), "id"));
+    }
+
+    @Test
+    void planActionResultsNameTheActionsInstance() {
+        Object id = get(fn("create-job").invoke(RT.map(Keyword.intern("database"), db), "plan_command", null, RT.vector("a.example"),
+                Clojure.read("{:login \"admin\"}"), Clojure.read("{:command \"hostname\" :scope {:nodes [\"a.example\"]}}")), "id");
+        fn("finish-node").invoke(db, null, id, "a.example", "finished", Clojure.read("{:result {:stdout \"a\"}}"), "pcp");
+        assertEquals(Clojure.read("[{:target \"a.example\" :action \"command\" :object \"hostname\" :value {:stdout \"a\"}}]"),
+                fn("all-node-results-for-action").invoke(db, id));
     }
 
     @Test

@@ -62,26 +62,27 @@ class TaskTest {
         fn("clojure.core", "require").invoke(read(NS));
         Object result = fn("clojure.core", "load-string").invoke("(let [db (galvotor.orchestrator.database/pooled-datasource"
                 + " {:subname \"//127.0.0.1:5432/orchestrator_test\" :user \"galvotor\" :password \"galvotor\"} \"task-test\" nil nil)"
-                + " seen (atom {}) live (atom 0) peak (atom 0) pool (java.util.concurrent.Executors/newFixedThreadPool 2)"
+                + " seen (atom {}) sent (atom []) live (atom 0) peak (atom 0) pool (java.util.concurrent.Executors/newFixedThreadPool 2)"
                 + " t (reify galvotor.orchestrator.transport.OrchestratorTransport (run_task [_ _ _ opts _ target]"
                 + "   (swap! peak max (swap! live inc)) (Thread/sleep 200) (swap! live dec)"
                 + "   (swap! seen assoc (:node target) (assoc (:params opts) :user (:user target)))"
                 + "   (if (= \"b\" (:node target)) {:state \"failed\" :result {:_error {:msg \"no\"}}} {:state \"finished\" :result {}})))"
                 + " config {:database db :job-thread-pool pool :stopper (galvotor.orchestrator.job/make-stopper)"
                 + "         :transports {:pcp t \"pcp\" t} :activity-reporter (reify galvotor.orchestrator.activity.ActivityReporter"
-                + "         (report_activity [_ _]))}"
+                + "         (report_activity [_ _])) :hac-submit! #(swap! sent conj (:event %))}"
                 + " job (galvotor.orchestrator.task/run-task {:nodes [\"a\" \"b\"]} config \"task\" {:login \"admin\"}"
                 + "      {:task \"pkg::install\" :concurrency 1 :params {:msg \"hi\" :pw \"s3\"} :targets [{:hostnames [\"b\"] :transport \"pcp\" :user \"u\" :password \"tpw\"}]} nil (quote " + TASK + "))]"
                 + " (.shutdown pool) (.awaitTermination pool 20 java.util.concurrent.TimeUnit/SECONDS)"
                 + " (let [done (galvotor.orchestrator.job/get-job db (:id job))]"
                 + "   (.close (:datasource db))"
-                + "   [(get-in job [:options :params]) @seen (:state done) (:node_states done) (get-in done [:options :targets]) @peak]))");
+                + "   [(get-in job [:options :params]) @seen (:state done) (:node_states done) (get-in done [:options :targets]) @peak @sent]))");
         assertEquals(read("{:msg \"hi\" :pw \"Sensitive [value redacted]\"}"), RT.nth(result, 0));
         assertEquals(read("{\"a\" {:msg \"hi\" :pw \"s3\" :n 2 :user nil} \"b\" {:msg \"hi\" :pw \"s3\" :n 2 :user \"u\"}}"), RT.nth(result, 1));
         assertEquals("failed", RT.nth(result, 2));
         assertTrue(Util.equiv(read("{:finished 1 :failed 1}"), RT.nth(result, 3)));
         assertEquals(read("[{:hostnames [\"b\"] :transport \"pcp\" :user \"u\"}]"), RT.nth(result, 4));
         assertEquals(1L, RT.nth(result, 5), "concurrency 1 runs one node at a time");
+        assertEquals(read("[\"orchestrator.task\"]"), RT.nth(result, 6)); // the analytics event of the task run
     }
 
     @Test

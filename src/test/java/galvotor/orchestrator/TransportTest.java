@@ -106,6 +106,19 @@ class TransportTest {
         Object ace = fn("galvotor.orchestrator.transports.ace", "->ACETransport").invoke(read("nil"));
         same(read("[\"failed\" \"galvotor.orchestrator/not-supported\"]"),
                 errorOf(fn(T, "upload-file").invoke(ace, 7, read("[]"), null, "/tmp", read("{:node \"d\"}"))));
+        Object[] aceTarget = new Object[1]; // a device-type connection's target names its type as ACE's remote transport
+        fn(T, "run-task").invoke(fn("galvotor.orchestrator.transports.ace", "->ACETransport").invoke(
+                new galvotor.orchestrator.ace.client.AceClient() {
+                    public Object ace_run_task(Object target, Object t, Object p, Object timeout) {
+                        aceTarget[0] = target;
+                        return read("{:status \"success\" :value {}}");
+                    }
+
+                    public Object ace_execute_catalog(Object target, Object o, Object timeout) {
+                        return null;
+                    }
+                }), null, 7, read("{:task \"m::x\"}"), task, read("{:node \"d\" :transport \"example_device\"}"));
+        same("example_device", RT.get(aceTarget[0], read(":remote-transport")));
     }
 
     static Object errorOf(Object response) {

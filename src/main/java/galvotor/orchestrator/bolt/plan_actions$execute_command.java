@@ -14,7 +14,6 @@ public final class plan_actions$execute_command extends AFunction {
     static final Var bundle = RT.var("galvotor.orchestrator.bolt.utils", "bundle-nodes-with-context");
     static final Var awaitExecute = RT.var("galvotor.orchestrator.bolt.utils", "await-execute-on-nodes");
     static final Var postAction = RT.var("galvotor.orchestrator.bolt.plan-actions", "post-action");
-    static final Var commandNames = RT.var("galvotor.orchestrator.bolt.plan-actions", "command-names");
     static final Var errorNode = RT.var("galvotor.orchestrator.job", "error-node");
     static final Var finishActionJob = RT.var("galvotor.orchestrator.bolt.utils", "finish-action-job");
     static final Var exceptionToError = RT.var("galvotor.orchestrator.bolt.utils", "exception->error");
@@ -43,7 +42,7 @@ public final class plan_actions$execute_command extends AFunction {
                 encryptionKey, RT.get(config, encryptionKey)}));
         String action = ((Keyword) command).getName().replace('-', '_');
         ((IFn) postAction.getRawRoot()).invoke(action, action.replace('_', ' '),
-                RT.get(commandNames.getRawRoot(), command), config, jobId, planId, user, runOptions, nodes);
+                "orchestrator.plan." + (action.startsWith("apply") ? "plan_" : "") + action, config, jobId, planId, user, runOptions, nodes);
         return results;
     }
 }

@@ -27,7 +27,8 @@ public final class plan_actions$execute_script extends AFunction {
         Object file = RT.first(((IFn) addUri.getRawRoot()).invoke(((IFn) fileMetadata.getRawRoot()).invoke(store, path, project ? codeSource : RT.get(codeSource, environment)), codeSource));
         Object script = RT.mapUniqueKeys(RT.keyword(null, "filename"), path.substring(path.lastIndexOf('/') + 1),
                 RT.keyword(null, "uri"), RT.get(file, RT.keyword(null, "uri")),
-                RT.keyword(null, "sha256"), RT.get(RT.get(file, RT.keyword(null, "checksum")), RT.keyword(null, "value")));
+                RT.keyword(null, "sha256"), String.valueOf(RT.get(RT.get(file, RT.keyword(null, "checksum")),
+                        RT.keyword(null, "value"))).replaceFirst("^\\{sha256\\}", ""));
         Object arguments = RT.get(runOptions, RT.keyword(null, "arguments"));
         return ((IFn) executeCommand.getRawRoot()).applyTo(RT.seq(new Object[]{RT.keyword(null, "run-script"), null,
                 planId, jobId, nodes, config, new AFunction() {

@@ -18,7 +18,7 @@ public final class plan_actions$execute_wait_until_available extends AFunction {
         long endTime = System.currentTimeMillis() + (long) (((Number) RT.get(runOptions, waitTime, 120)).doubleValue() * 1000);
         Object results = ((IFn) checkAll.getRawRoot()).invoke(config, jobId, nodes, RT.get(runOptions, retryInterval, 1),
                 endTime, runOptions);
-        ((IFn) postAction.getRawRoot()).invoke("wait_until_available", "wait until available", "plan_wait", config,
+        ((IFn) postAction.getRawRoot()).invoke("wait_until_available", "wait until available", "orchestrator.plan.wait_until_available", config,
                 jobId, planId, user, runOptions, nodes);
         return results;
     }

@@ -19,7 +19,8 @@ public final class utils$file_metadata__GT_ssh_winrm_upload_metadata extends AFu
         PersistentVector files = PersistentVector.EMPTY;
         for (ISeq s = RT.seq(fileMetadata); s != null; s = s.next())
             files = files.cons(RT.mapUniqueKeys(uri, RT.get(s.first(), uri), RT.keyword(null, "sha256"),
-                    RT.get(RT.get(s.first(), checksum), value), RT.keyword(null, "kind"), RT.get(s.first(), type),
+                    String.valueOf(RT.get(RT.get(s.first(), checksum), value, "")).replaceFirst("^\\{sha256\\}", ""),
+                    RT.keyword(null, "kind"), RT.get(s.first(), type),
                     relativePath, RT.get(s.first(), relativePath, "")));
         return files;
     }

@@ -11,9 +11,11 @@ import clojure.lang.Var;
 public final class ace$make_request extends AFunction {
     static final Var runTask = RT.var("galvotor.orchestrator.ace.client", "ace-run-task");
     static final Var process = RT.var("galvotor.orchestrator.transport", "process-bolt-response");
-    static final Keyword params = RT.keyword(null, "params");
+    static final Keyword params = RT.keyword(null, "params"), remoteTransport = RT.keyword(null, "remote-transport");
 
     public Object invoke(Object aceClient, Object opts, Object taskData, Object target, Object timeout) {
+        if (RT.get(target, remoteTransport) == null) // a device-type connection: ACE's :remote-transport is its type
+            target = RT.assoc(target, remoteTransport, RT.get(target, RT.keyword(null, "transport")));
         return ((IFn) process.getRawRoot()).invoke(((IFn) runTask.getRawRoot())
                 .invoke(aceClient, target, taskData, RT.get(opts, params, RT.map()), timeout));
     }

@@ -101,6 +101,7 @@ class ApiTest {
     @Test
     void scheduledJobIsCreatedListedEditedAndDeleted() {
         Object db = db();
+        Object[] reported = new Object[1];
         JobType taskType = new JobType() {
             public Object type_name() { return "environment_task"; }
             public Object validate_and_transform_data(Object owner, Object source, Object input) {
@@ -108,13 +109,13 @@ class ApiTest {
                         (clojure.lang.IPersistentMap) read("{:kind :galvotor.validators/validation-error :msg \"no task\"}"));
                 return RT.assoc(input, read(":environment"), source);
             }
-            public Object report_scheduled_job(Object a, Object o, Object s, Object i) { return null; }
+            public Object report_scheduled_job(Object a, Object o, Object s, Object i) { return reported[0] = RT.vector(a, s, i); }
             public Object create_submitted_job(Object d, Object j) { return null; }
             public Object job_running_QMARK_(Object id) { return false; }
             public Object execute_job(Object id, Object s) { return null; }
         };
         Object sjm = fn("galvotor.scheduled-job-manager", "create-scheduled-job-manager").invoke(
-                RT.map(read(":database"), db, read(":supported-job-types"), RT.map("environment_task", taskType)),
+                RT.map(read(":database"), db, read(":supported-job-types"), RT.map("environment_task", taskType), read(":activity-reporter"), "r"),
                 fn("clojure.core", "eval").invoke(read("{:after (fn [ms f] :timer) :stop-job (fn [t])}")));
         IFn h = handler(fn("galvotor.orchestrator.api.scheduled-jobs-new", "app").invoke(RT.map(read(":scheduled-job-manager"), sjm)));
         String start = Instant.now().plusSeconds(3600).toString();
@@ -122,6 +123,7 @@ class ApiTest {
                 + "\"schedule\":{\"start_time\":\"" + start + "\",\"interval\":{\"units\":\"seconds\",\"value\":60}}}";
         Object id = RT.get(RT.get(call(h, "post", "/scheduled_jobs/environment_jobs", "u1", body), read(":scheduled_job")), read(":name"));
         String path = "/scheduled_jobs/environment_jobs/" + id;
+        assertEquals(RT.vector("r", start, read("{:task \"package::install\" :environment \"production\"}")), reported[0]); // activity
         Object job = call(h, "get", path, "u1", null);
         assertEquals(read("{:task \"package::install\" :environment \"production\"}"), RT.get(job, read(":input")));
         assertEquals("http://h" + path, RT.get(job, read(":id")));

@@ -57,6 +57,17 @@ class BoltUtilsTest {
     }
 
     @Test
+    void uploadedModuleFilesGetTheirContentUriDestinationAndChecksum() {
+        Object files = fn(U, "file-metadata->add-uri").invoke(Clojure.read("[{:path \"/env/modules/m/files/d\" :relative_path \".\""
+                + " :type \"directory\"} {:path \"/env/modules/m/files/d\" :relative_path \"a\" :type \"file\" :checksum {:value"
+                + " \"{sha256}ab\"}}]"), Clojure.read("{:environment \"production\"}"));
+        Object pcp = RT.get(fn(U, "file-metadata->pcp-upload-metadata").invoke(files, "m/d", "/tmp/d"), Clojure.read(":files"));
+        same("\"/puppet/v3/file_content/modules/m/d\"", RT.get(RT.get(RT.first(pcp), Clojure.read(":uri")), Clojure.read(":path")));
+        same("{:uri {:path \"/puppet/v3/file_content/modules/m/d/a\" :params {:environment \"production\"}} :sha256 \"ab\""
+                + " :kind \"file\" :destination \"/tmp/d/a\" :link_source nil}", RT.nth(pcp, 1));
+    }
+
+    @Test
     void remoteDeviceTargetsRunThroughAce() {
         Object transports = Clojure.read("{:ssh \"bolt-ssh\" :ace \"ace\"}");
         IFn pick = fn(U, "transport-for-target");

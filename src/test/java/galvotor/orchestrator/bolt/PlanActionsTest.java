@@ -78,13 +78,16 @@ class PlanActionsTest {
     @Test
     void waitUntilAvailableFailsNodesStillDownAtTheEnd() {
         Object calls = eval("(atom #{})");
-        Object results = withFakes(calls, "run-wait-until-available", Clojure.read("{:transports {:pcp :pcp-transport}}"),
+        Object sent = eval("(atom nil)"); // the analytics event, named as the analytics schema's action-event enum
+        Object results = withFakes(calls, "run-wait-until-available", RT.assoc(Clojure.read("{:transports {:pcp :pcp-transport}}"),
+                Clojure.read(":hac-submit!"), Clojure.var("clojure.core", "partial").invoke(Clojure.var("clojure.core", "reset!"), sent)),
                 7L, null, Clojure.read("[\"up\" \"down\"]"), Clojure.read("{:wait_time 0.3 :retry_interval 0.05}"));
         same("#{{:target \"up\" :status \"success\" :value {}} {:target \"down\" :status \"failure\" :value {}}}",
                 RT.set(RT.seqToArray(RT.seq(results))));
         same("#{[:create \"plan_wait\" [\"up\" \"down\"] 7] [:start \"up\" \"pcp\"] [:start \"down\" \"pcp\"]"
                 + " [:finish \"up\" \"finished\" {:result {}}] [:finish \"down\" \"failed\" {:result {}}] [:finish-job 42]}",
                 ((IDeref) calls).deref());
+        same("{:event \"orchestrator.plan.wait_until_available\" :metadata {:node-count 2}}", ((IDeref) sent).deref());
     }
 
     @Test
