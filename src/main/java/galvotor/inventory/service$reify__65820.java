@@ -1,5 +1,6 @@
 package galvotor.inventory;
 
+import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -82,7 +83,7 @@ public final class service$reify__65820 implements ServiceDefinition, InventoryS
         platformFn(context, webserver, "add-ring-handler").invoke(handler, "/inventory/v1");
         IFn interval = platformFn(context, scheduler, "interval");
         Object configured = RT.get(inventoryConfig, keepAliveIntervalMs); // the config's keep-alive interval, if given
-        Object job = ((IFn) registerKeepAlive.getRawRoot()).invoke(configured == null ? interval : new clojure.lang.AFunction() {
+        Object job = ((IFn) registerKeepAlive.getRawRoot()).invoke(configured == null ? interval : new AFunction() {
                     public Object invoke(Object ms, Object f, Object group) {
                         return interval.invoke(configured, f, group);
                     }

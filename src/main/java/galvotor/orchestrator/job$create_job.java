@@ -5,10 +5,11 @@ import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import com.codahale.metrics.MetricRegistry;
 
 // (defn create-job [{:keys [database] :as config} command optional nodes owner {:keys [environment plan_job
 // scope] :as options}]): creates the job in one transaction (a scope adds :target (scope->target scope) to the
-// options) and returns it as get-job does
+// options) and returns it as get-job does; its node count goes to the app metrics' "orchestrator.job-nodes" histogram
 public final class job$create_job extends AFunction {
     static final Var dbTransaction = RT.var("clojure.java.jdbc", "db-transaction*");
     static final Var inTransaction = RT.var("galvotor.orchestrator.job", "create-job-in-transaction");
@@ -29,7 +30,7 @@ public final class job$create_job extends AFunction {
         });
         Object registry = RT.get(RT.get(config, RT.keyword(null, "app-metrics")), RT.keyword(null, "registry"));
         if (registry != null) // nodes per job, for the daily analytics (analytics/gather-and-process-analytics)
-            ((com.codahale.metrics.MetricRegistry) registry).histogram("orchestrator.job-nodes").update(RT.count(nodes));
+            ((MetricRegistry) registry).histogram("orchestrator.job-nodes").update(RT.count(nodes));
         return ((IFn) getJob.getRawRoot()).invoke(db, jobId);
     }
 }
