@@ -12,8 +12,7 @@ require 'json'
 class BoltPlanExecutor
   include Java::GalvotorOrchestrator::JRubyPlanExecutor
 
-  def initialize(config, logger)
-    @config = config
+  def initialize(_config, logger)
     @logger = logger
   end
 

@@ -29,7 +29,7 @@
 
 (defn- websocket-handler
   "A Jetty websocket handler calling the handler fns with the connection's Session as `ws`."
-  [{:keys [on-connect on-text on-bytes on-error on-close]}]
+  [{:keys [on-connect on-text on-error on-close]}]
   (proxy [WebSocketHandler] []
     (configure [^WebSocketServletFactory factory]
       (.setCreator factory
@@ -39,7 +39,7 @@
                          (reify WebSocketListener
                            (onWebSocketConnect [_ session] (deliver ws session) (when on-connect (on-connect session)))
                            (onWebSocketText [_ text] (when on-text (on-text @ws text)))
-                           (onWebSocketBinary [_ bs offset len] (when on-bytes (on-bytes @ws bs offset len)))
+                           (onWebSocketBinary [_ _ _ _])
                            (onWebSocketError [_ e] (when on-error (on-error (deref ws 0 nil) e)))
                            (onWebSocketClose [_ code reason] (when on-close (on-close @ws code reason)))))))))))
 
@@ -71,12 +71,9 @@
                           {:job id :stopped? (.cancel fut (boolean interrupt?))}))))]
     {:interval (fn ([ms f] (schedule f nil #(.scheduleWithFixedDelay pool % 0 ms TimeUnit/MILLISECONDS)))
                  ([ms f group] (schedule f group #(.scheduleWithFixedDelay pool % 0 ms TimeUnit/MILLISECONDS))))
-     :after (fn ([ms f] (schedule f nil #(.schedule pool ^Runnable % (long ms) TimeUnit/MILLISECONDS)))
-              ([ms f group] (schedule f group #(.schedule pool ^Runnable % (long ms) TimeUnit/MILLISECONDS))))
+     :after (fn [ms f] (schedule f nil #(.schedule pool ^Runnable % (long ms) TimeUnit/MILLISECONDS)))
      :stop-job (fn ([job] (first (stop [job] {}))) ([job opts] (first (stop [job] opts))))
-     :stop-jobs (fn ([] (stop (keys @jobs) {}))
-                  ([group] (stop (for [[id j] @jobs :when (= group (:group j))] id) {}))
-                  ([group opts] (stop (for [[id j] @jobs :when (= group (:group j))] id) opts)))}))
+     :stop-jobs (fn [group opts] (stop (for [[id j] @jobs :when (= group (:group j))] id) opts))}))
 
 (defn- platform-services [config server contexts pool]
   (let [registry (MetricRegistry.)
@@ -84,12 +81,12 @@
         rbac-service (rbac/rbac-consumer (:rbac config))
         lock (ReentrantReadWriteLock.)]
     {:ConfigService {:get-config (fn [] config)
-                     :get-in-config (fn ([ks] (get-in config ks)) ([ks default] (get-in config ks default)))}
+                     :get-in-config (fn [ks] (get-in config ks))}
      :WebserverService (webserver server contexts)
      :SchedulerService (scheduler pool (atom {}))
      :RbacConsumerService rbac-service
      :ActivityReportingService {:report-activity! (fn [event] (.info log "Activity: {}" (pr-str event)))}
-     :MetricsService {:get-metrics-registry (fn ([] registry) ([_domain] registry))}
+     :MetricsService {:get-metrics-registry (fn [] registry)}
      :StatusService {:register-status (fn [svc version status-version status-fn]
                                         (swap! statuses assoc svc [version status-version status-fn]))
                      :get-status (fn [svc level] (when-let [[_ _ f] (@statuses svc)] (f level)))}

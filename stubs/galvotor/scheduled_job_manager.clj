@@ -4,8 +4,10 @@
 ;; submitted job and executes it.
 (ns galvotor.scheduled-job-manager
   (:require [cheshire.core :as json]
-            [clojure.java.jdbc :as jdbc])
-  (:import (java.sql Timestamp)
+            [clojure.java.jdbc :as jdbc]
+            [clojure.string :as str])
+  (:import (galvotor.orchestrator.job_type JobType)
+           (java.sql Timestamp)
            (org.slf4j LoggerFactory)))
 
 (def ^:private log (LoggerFactory/getLogger "galvotor.scheduled-job-manager"))
@@ -19,10 +21,7 @@
                                                                :msg msg :details [msg]})))))))
 
 (defn- ->timestamp [t]
-  (cond (nil? t) nil
-        (instance? Timestamp t) t
-        (instance? java.util.Date t) (Timestamp. (.getTime ^java.util.Date t))
-        :else (Timestamp/from (.toInstant (java.time.OffsetDateTime/parse (str t))))))
+  (if (instance? Timestamp t) t ((requiring-resolve 'galvotor.orchestrator.scheduled/convert-execution-time) t)))
 
 (defn- row->job [{:keys [owner userdata input schedule] :as row}]
   (let [parse #(when % (json/parse-string (str %) true))]
@@ -50,10 +49,10 @@
                      (let [job-type (get supported-job-types (:type job))
                            sensitive ((requiring-resolve 'galvotor.orchestrator.job-type/sensitive-input-parameters)
                                       database id encryption-key)
-                           job-id (.create_submitted_job ^galvotor.orchestrator.job_type.JobType job-type database job)]
+                           job-id (.create_submitted_job ^JobType job-type database job)]
                        (jdbc/execute! database ["UPDATE scheduled_jobs_new SET last_run_job = ?, next_run = ? WHERE id = ?"
                                                 (long job-id) next-run (long id)])
-                       (.execute_job ^galvotor.orchestrator.job_type.JobType job-type job-id sensitive))
+                       (.execute_job ^JobType job-type job-id sensitive))
                      (catch Exception e
                        (.error log "Scheduled job {} failed to run" id e)
                        (jdbc/execute! database ["UPDATE scheduled_jobs_new SET next_run = ? WHERE id = ?" next-run (long id)]))))
@@ -84,17 +83,17 @@
                                     (json/generate-string (assoc schedule :start_time (str (.toInstant start))))
                                     start sensitive_input])))]
     (when-let [job-type (get (:supported-job-types config) type)]
-      (.report_scheduled_job ^galvotor.orchestrator.job_type.JobType job-type (:activity-reporter config) owner
+      (.report_scheduled_job ^JobType job-type (:activity-reporter config) owner
                              (str (.toInstant start)) input))
     (when (:started? (meta timers)) (schedule-next! sjm id))
     id))
 
 (defn list-jobs
-  "{:limit :offset :order_by (\"id\" \"type\" \"next_run\" \"description\") :order} -> {:jobs [...] :total n}"
+  "{:limit :offset :order_by (\"id\" \"type\" \"next_run\" \"description\" \"environment\") :order} -> {:jobs [...] :total n}"
   [{:keys [config]} {:keys [limit offset order_by order]}]
   (let [db (:database config)
         column (get #{"id" "type" "next_run" "description" "environment"} order_by "id")
-        direction (if (= "desc" (some-> order clojure.string/lower-case)) "DESC" "ASC")]
+        direction (if (= "desc" (some-> order str/lower-case)) "DESC" "ASC")]
     {:jobs (mapv row->job (jdbc/query db [(str "SELECT * FROM scheduled_jobs_new ORDER BY " column " " direction
                                                 " LIMIT ? OFFSET ?")
                                            (if limit (long limit) Long/MAX_VALUE) (long (or offset 0))]))

@@ -30,9 +30,6 @@
     form))
 
 (defn format
-  "Formats a query map as [sql & params]; options as in honeysql 1 (:params, :quoting)."
-  [query & {:keys [params quoting]}]
-  (sql/format (walk/postwalk wrap-select-items query)
-              (cond-> {}
-                params (assoc :params params)
-                quoting (assoc :dialect quoting))))
+  "Formats a query map as [sql & params]; :params fills the named parameters, as in honeysql 1."
+  [query & {:keys [params]}]
+  (sql/format (walk/postwalk wrap-select-items query) (if params {:params params} {})))

@@ -1,13 +1,12 @@
 ;; Stand-in for the honeysql 1 helpers that the loaders and functions call: they build
 ;; the same query maps, which honey.sql 2 formats (see honeysql.core).
-(ns honeysql.helpers
-  (:refer-clojure :exclude [update]))
+(ns honeysql.helpers)
 
 (defn- clause [k merge?]
   (fn [& args]
     (let [[m args] (if (map? (first args)) [(first args) (rest args)] [{} args])]
       (if merge?
-        (clojure.core/update m k (fnil into []) args)
+        (update m k (fnil into []) args)
         (assoc m k (vec args))))))
 
 (defn- pred-clause [k merge?]
@@ -22,12 +21,8 @@
 (def merge-select (clause :select true))
 (def from (clause :from false))
 (def join (clause :join false))
-(def merge-join (clause :join true))
 (def left-join (clause :left-join false))
-(def merge-left-join (clause :left-join true))
 (def order-by (clause :order-by false))
-(def merge-order-by (clause :order-by true))
-(def group (clause :group-by false))
 (def where (pred-clause :where false))
 (def merge-where (pred-clause :where true))
 

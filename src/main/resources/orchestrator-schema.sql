@@ -117,23 +117,6 @@ CREATE TABLE IF NOT EXISTS permitted_nodes_for_plan (
   permissions jsonb
 );
 
--- v1 scheduled jobs (galvotor.orchestrator.scheduled)
-CREATE TABLE IF NOT EXISTS scheduled_jobs (
-  id bigserial PRIMARY KEY,
-  environment text,
-  description text,
-  type text NOT NULL,
-  scope jsonb,
-  owner jsonb,
-  scheduled_time timestamptz NOT NULL,
-  next_run timestamptz,
-  schedule_options jsonb,
-  job_options jsonb,
-  connections text[],
-  targets jsonb,
-  parameters jsonb
-);
-
 -- task targets / constraints (galvotor.orchestrator.dumplings)
 CREATE TABLE IF NOT EXISTS dumplings (
   id bigserial PRIMARY KEY,
@@ -186,6 +169,7 @@ CREATE TABLE IF NOT EXISTS connection_test_nodes (
 );
 
 -- Scheduled jobs of the job types (galvotor.orchestrator.job-type); sensitive_input = encrypted_data id.
+-- schedule, next_run and last_run_job: the scheduled job manager stand-in's (stubs/galvotor/scheduled_job_manager.clj)
 CREATE TABLE IF NOT EXISTS scheduled_jobs_new (
   id bigserial PRIMARY KEY,
   type text NOT NULL,
@@ -194,11 +178,26 @@ CREATE TABLE IF NOT EXISTS scheduled_jobs_new (
   description text,
   userdata jsonb,
   input jsonb,
-  sensitive_input bigint
+  sensitive_input bigint,
+  schedule jsonb,
+  next_run timestamptz,
+  last_run_job bigint
 );
--- the scheduled job manager stand-in's schedule (stubs/galvotor/scheduled_job_manager.clj)
-ALTER TABLE scheduled_jobs_new ADD COLUMN IF NOT EXISTS schedule jsonb;
-ALTER TABLE scheduled_jobs_new ADD COLUMN IF NOT EXISTS next_run timestamptz;
-ALTER TABLE scheduled_jobs_new ADD COLUMN IF NOT EXISTS last_run_job bigint;
--- v1 scheduled jobs take their ids from the same sequence: imported into scheduled_jobs_new they keep their id
-ALTER TABLE scheduled_jobs ALTER COLUMN id SET DEFAULT nextval('scheduled_jobs_new_id_seq');
+
+-- v1 scheduled jobs (galvotor.orchestrator.scheduled); their ids come from scheduled_jobs_new's sequence, so that
+-- imported into scheduled_jobs_new they keep their id
+CREATE TABLE IF NOT EXISTS scheduled_jobs (
+  id bigint PRIMARY KEY DEFAULT nextval('scheduled_jobs_new_id_seq'),
+  environment text,
+  description text,
+  type text NOT NULL,
+  scope jsonb,
+  owner jsonb,
+  scheduled_time timestamptz NOT NULL,
+  next_run timestamptz,
+  schedule_options jsonb,
+  job_options jsonb,
+  connections text[],
+  targets jsonb,
+  parameters jsonb
+);

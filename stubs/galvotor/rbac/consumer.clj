@@ -3,11 +3,11 @@
 ;; {:users [{:login "admin" :id "<uuid>" :token "secret" :permissions ["*:*:*"]}]}
 (ns galvotor.rbac.consumer
   (:require [cheshire.core :as json]
-            [clojure.string :as str]))
+            [clojure.string :as str])
+  (:import (clojure.lang ExceptionInfo)))
 
 (defprotocol RbacConsumerService
   (is-permitted? [this subject permission])
-  (are-permitted? [this subject permissions])
   (list-permitted [this token object-type action])
   (list-permitted-for [this subject object-type action])
   (valid-token->subject [this token]))
@@ -28,8 +28,6 @@
     (reify RbacConsumerService
       (is-permitted? [_ subject permission]
         (boolean (some #(grants? % permission) (:permissions (user-of subject)))))
-      (are-permitted? [this subject permissions]
-        (mapv #(is-permitted? this subject %) permissions))
       (list-permitted [this token object-type action]
         (list-permitted-for this (valid-token->subject this token) object-type action))
       (list-permitted-for [_ subject object-type action]
@@ -48,15 +46,14 @@
    :body (json/generate-string {:kind kind :msg msg})})
 
 (defn wrap-token-access
-  "Ring middleware: resolves the X-Authentication header (or the token query parameter) to a
-  subject, put under :subject in the request; answers 401 when the token is missing or invalid."
+  "Ring middleware: resolves the X-Authentication header to a subject, put under :subject in the
+  request; answers 401 when the token is missing or invalid."
   [handler rbac-service]
   (fn [request]
-    (let [token (or (get-in request [:headers "x-authentication"])
-                    (some->> (:query-string request) (re-find #"(?:^|&)token=([^&]+)") second))]
+    (let [token (get-in request [:headers "x-authentication"])]
       (if-not token
         (unauthorized "galvotor.rbac/token-missing" "No authentication token given")
         (if-let [subject (try (valid-token->subject rbac-service token)
-                              (catch clojure.lang.ExceptionInfo _ nil))]
+                              (catch ExceptionInfo _ nil))]
           (handler (assoc request :subject subject))
           (unauthorized "galvotor.rbac/invalid-token" "Invalid authentication token"))))))

@@ -1,11 +1,12 @@
 ;; Stand-in for a PCP broker (and the PXP agents behind it): connects to the orchestrator dispatch
 ;; service's websocket, reports its fake agents (inventory request/update) and answers the PXP requests
-;; addressed to them from the request itself. Messages are PCP JSON text frames (see /work/notes/D1.md).
+;; addressed to them from the request itself. Messages are PCP JSON text frames.
 ;; In-process: (start! {:url "ws://127.0.0.1:8143/server" :agents ["node1"]}); command line:
 ;; java -cp <classpath> clojure.main -m galvotor.standin.pcp-broker ws://127.0.0.1:8143/server node1 node2
 (ns galvotor.standin.pcp-broker
   (:require [cheshire.core :as json])
   (:import (java.net URI)
+           (java.nio ByteBuffer)
            (java.util UUID)
            (java.util.concurrent TimeUnit)
            (org.eclipse.jetty.websocket.api Session WebSocketListener)
@@ -91,4 +92,4 @@
 
 (defn -main [url & agents]
   (let [handle (start! {:url url :agents agents})] ; a ping a minute keeps the connection open past its idle timeout
-    (while true (Thread/sleep 60000) (.sendPing (.getRemote ^Session @(:session handle)) (java.nio.ByteBuffer/allocate 0)))))
+    (while true (Thread/sleep 60000) (.sendPing (.getRemote ^Session @(:session handle)) (ByteBuffer/allocate 0)))))

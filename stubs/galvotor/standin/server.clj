@@ -1,8 +1,9 @@
-;; Stand-in for the outside HTTP servers the services call (so far PuppetDB: the command endpoint
-;; and the query endpoints over the facts and reports the commands stored; the classifier: node groups
-;; and rule translation from a small fixture; the bolt server
-;; and ACE: actions answered from the request, task and plan listings from a small fixture; puppetserver:
-;; tasks, transports and module file metadata from a small fixture, catalog compile answered with an empty catalog). Each stand-in listens on 127.0.0.1 at the port the config names,
+;; Stand-in for the outside HTTP servers the services call: PuppetDB (the command endpoint and the query
+;; endpoints over the facts and reports the commands stored), the classifier (node groups and rule translation
+;; from a small fixture), the bolt server and ACE (actions answered from the request, task and plan listings
+;; from a small fixture), puppetserver (tasks, transports and module file metadata from a small fixture, catalog
+;; compile answered with an empty catalog) and the console's status endpoints. Each stand-in listens on
+;; 127.0.0.1 at the port the config names,
 ;; {:standins {:puppetdb {:port 18081}}} (port 0 = a free port), answers from a route table and keeps
 ;; what it receives in memory, so that a later query shows it.
 ;; Start: java -cp <classpath> clojure.main -m galvotor.standin.server config/example.edn
@@ -138,13 +139,15 @@
   "The module files (\"<module>/<path>\", in the module's files/) of every environment and project."
   {"deploy/app.conf" "port=8080\n"})
 
+(defn- sha256 [^String content]
+  (format "%064x" (BigInteger. 1 (.digest (MessageDigest/getInstance "SHA-256") (.getBytes content "UTF-8")))))
+
 (defn- file-metadatas
   "Puppet file metadata of one file: a single entry, its sha256 checksum computed from its content."
-  [path ^String content]
-  (let [digest (.digest (MessageDigest/getInstance "SHA-256") (.getBytes content "UTF-8"))]
-    [{:path (str "/modules/" (.replaceFirst ^String path "/" "/files/")) :relative_path "." :type "file"
-      :links "manage" :owner 0 :group 0 :mode 420 :destination nil
-      :checksum {:type "sha256" :value (str "{sha256}" (format "%064x" (BigInteger. 1 digest)))}}]))
+  [path content]
+  [{:path (str "/modules/" (.replaceFirst ^String path "/" "/files/")) :relative_path "." :type "file"
+    :links "manage" :owner 0 :group 0 :mode 420 :destination nil
+    :checksum {:type "sha256" :value (str "{sha256}" (sha256 content))}}])
 
 (defn- bolt-file-metadata
   "Bolt server project file metadata: the fixture file at the path asked for (else an empty file)."
@@ -173,14 +176,16 @@
                                  {:name (if (= t "init") m (str m "::" t))
                                   :environment [{:name "production" :code_id nil}]}))))
 
+(def ^:private task-script "The content of each fixture task's one file." "#!/bin/sh\necho ok\n")
+
 (defn- master-task
   "Route of one fixture task's details: its metadata and its one file."
   [[m t :as k]]
   ["GET" (str "/puppet/v3/tasks/" m "/" t)
    (fn [_ request]
      (in-production request #(hash-map :name (if (= t "init") m (str m "::" t)) :metadata (master-tasks k)
-                                       :files [{:filename (str t ".sh") :size_bytes 18
-                                                :sha256 "b4d644d4279594903f1a9911956432d9473041f2984fc6014c14d7402c7d126c"
+                                       :files [{:filename (str t ".sh") :size_bytes (count task-script)
+                                                :sha256 (sha256 task-script)
                                                 :uri {:path (str "/puppet/v3/file_content/tasks/" m "/" t ".sh")
                                                       :params {:environment "production"}}}])))])
 

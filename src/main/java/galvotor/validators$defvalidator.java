@@ -8,6 +8,7 @@ import clojure.lang.RT;
 import clojure.lang.RestFn;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
+import java.util.Map;
 
 // (defmacro defvalidator [name docstring? opts-map? [args*] & body]): defines name as
 // (with-meta (fn [args*] body) {:optional true, ...opts-map, :validator ::name}).
@@ -27,7 +28,7 @@ public final class validators$defvalidator extends RestFn {
         ISeq more = RT.seq(options);
         if (RT.first(more) instanceof String) more = RT.next(more);
         Object meta = RT.mapUniqueKeys(optional, Boolean.TRUE);
-        if (RT.first(more) instanceof java.util.Map) {
+        if (RT.first(more) instanceof Map) {
             meta = ((IFn) merge.getRawRoot()).invoke(meta, RT.first(more));
             more = RT.next(more);
         }

@@ -10,8 +10,6 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 import org.postgresql.util.PGobject;
 
-import java.sql.Array;
-import java.sql.SQLException;
 import java.util.Set;
 
 // (defn get-metadata-by-certnames [db certnames]): {certname metadata} for the given certnames whose
@@ -19,6 +17,7 @@ import java.util.Set;
 public final class database$get_metadata_by_certnames extends AFunction {
     static final Var query = RT.var("clojure.java.jdbc", "query");
     static final Var escapeAndFormat = RT.var("galvotor.inventory.database", "escape-and-format-certnames");
+    static final Var sqlArrayToVector = RT.var("galvotor.inventory.database", "sql-array->vector");
     static final Var parseString = RT.var("cheshire.core", "parse-string");
     static final Var set = RT.var("clojure.core", "set");
     static final Keyword certnames = RT.keyword(null, "certnames");
@@ -33,14 +32,10 @@ public final class database$get_metadata_by_certnames extends AFunction {
         for (ISeq rows = RT.seq(((IFn) query.getRawRoot()).invoke(db, RT.vector(sql, literal))); rows != null; rows = rows.next()) {
             Object row = rows.first();
             Object md = ((IFn) parseString.getRawRoot()).invoke(((PGobject) RT.get(row, metadata)).getValue(), Boolean.TRUE);
-            try {
-                for (Object name : (Object[]) ((Array) RT.get(row, certnames)).getArray()) {
-                    if (wanted.contains(name)) {
-                        result = result.assoc(name, md);
-                    }
+            for (Object name : (Iterable<?>) ((IFn) sqlArrayToVector.getRawRoot()).invoke(RT.get(row, certnames))) {
+                if (wanted.contains(name)) {
+                    result = result.assoc(name, md);
                 }
-            } catch (SQLException e) {
-                throw new RuntimeException(e);
             }
         }
         return result;

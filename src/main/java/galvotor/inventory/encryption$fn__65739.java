@@ -7,6 +7,7 @@ import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -24,7 +25,7 @@ public final class encryption$fn__65739 extends AFunction {
                     if (!Files.exists(file))
                         Files.writeString(file, RT.printString(RT.vector(((IFn) generateKeyEntry.getRawRoot()).invoke())));
                     return EdnReader.readString(Files.readString(file), PersistentArrayMap.EMPTY);
-                } catch (java.io.IOException e) {
+                } catch (IOException e) {
                     throw Util.sneakyThrow(e);
                 }
             }

@@ -5,6 +5,7 @@ import clojure.lang.IFn;
 import clojure.lang.RT;
 import clojure.lang.Var;
 import com.fasterxml.jackson.core.JsonGenerator;
+import java.io.IOException;
 import org.postgresql.util.PGobject;
 
 // (add-encoder PGobject (fn [o gen] (.writeRawValue gen (.getValue o)))): json/jsonb column values
@@ -17,7 +18,7 @@ public final class utils$fn__64881 extends AFunction {
             public Object invoke(Object value, Object generator) {
                 try {
                     ((JsonGenerator) generator).writeRawValue(((PGobject) value).getValue());
-                } catch (java.io.IOException e) {
+                } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
                 return null;

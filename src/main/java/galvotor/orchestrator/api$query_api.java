@@ -3,7 +3,6 @@ package galvotor.orchestrator;
 import clojure.lang.AFunction;
 import clojure.lang.Fn;
 import clojure.lang.IFn;
-import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 

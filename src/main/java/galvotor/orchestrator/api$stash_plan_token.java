@@ -2,6 +2,7 @@ package galvotor.orchestrator;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 
@@ -15,7 +16,7 @@ public final class api$stash_plan_token extends AFunction {
                 Object h = RT.get(request, headers);
                 Object token = RT.get(h, "x-authentication");
                 if (token != null)
-                    request = RT.assoc(RT.assoc(request, headers, ((clojure.lang.IPersistentMap) h).without("x-authentication")),
+                    request = RT.assoc(RT.assoc(request, headers, ((IPersistentMap) h).without("x-authentication")),
                             planToken, token);
                 return ((IFn) handler).invoke(request);
             }

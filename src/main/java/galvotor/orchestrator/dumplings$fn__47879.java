@@ -3,7 +3,6 @@ package galvotor.orchestrator;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
-import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;

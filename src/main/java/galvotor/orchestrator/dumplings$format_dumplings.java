@@ -7,6 +7,7 @@ import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import java.sql.Array;
 
 // (defn format-dumplings [dumplings request format-string]): the query rows as the API shows them: arrays as
 // vectors, all_tasks/all_plans resolved, :name the id as a string and :id the link
@@ -26,7 +27,7 @@ public final class dumplings$format_dumplings extends AFunction {
         for (ISeq s = RT.seq(dumplings); s != null; s = s.next()) {
             Object d = s.first();
             for (Keyword k : arrays)
-                if (RT.get(d, k) instanceof java.sql.Array) d = RT.assoc(d, k, ((IFn) pgarray.getRawRoot()).invoke(RT.get(d, k)));
+                if (RT.get(d, k) instanceof Array) d = RT.assoc(d, k, ((IFn) pgarray.getRawRoot()).invoke(RT.get(d, k)));
             d = ((IFn) resolvePlans.getRawRoot()).invoke(((IFn) resolveTasks.getRawRoot()).invoke(d));
             String n = String.valueOf(RT.get(d, name));
             d = RT.assoc(RT.assoc(d, name, n), id,

@@ -4,6 +4,7 @@ import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
+import clojure.lang.LazilyPersistentVector;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
@@ -25,6 +26,6 @@ public final class job$get_report extends AFunction {
                 + " FROM nodes WHERE job_id = ? AND transaction_uuid IS NOT NULL ORDER BY name", jobId))); s != null; s = s.next())
             uuids = uuids.cons(RT.get(s.first(), uuid));
         Object reports = ((IFn) reportFn).invoke(uuids);
-        return clojure.lang.LazilyPersistentVector.create(((IFn) sortBy.getRawRoot()).invoke(((IFn) comp.getRawRoot()).invoke(str.getRawRoot(), timestamp), reports));
+        return LazilyPersistentVector.create(((IFn) sortBy.getRawRoot()).invoke(((IFn) comp.getRawRoot()).invoke(str.getRawRoot(), timestamp), reports));
     }
 }

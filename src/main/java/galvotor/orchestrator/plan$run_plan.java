@@ -5,6 +5,7 @@ import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import java.util.Map;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -26,7 +27,7 @@ public final class plan$run_plan extends AFunction {
         log.info("Running plan {} ({}) as plan job {} for {}", planName, description, planId, RT.get(user, login));
         JRubyPlanExecutor ex = (JRubyPlanExecutor) executor;
         String paramsJson = (String) ((IFn) json.getRawRoot()).invoke(params == null ? RT.map() : params);
-        java.util.Map result;
+        Map result;
         if (RT.booleanCast(((IFn) isProject.getRawRoot()).invoke(source)))
             result = ex.runProjectPlan(executorImpl, pdbImpl, RT.get(source, projectId) + "_" + RT.get(source, ref),
                     (String) planName, paramsJson, String.valueOf(planId));

@@ -7,6 +7,7 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.RestFn;
 import clojure.lang.Var;
+import java.util.Map;
 import java.util.UUID;
 
 // (defn get-detailed-reports [puppetdb-client & transaction-uuids]): the reports of these transactions
@@ -35,7 +36,7 @@ public final class puppetdb$get_detailed_reports extends RestFn {
         for (ISeq s = RT.seq(reports); s != null; s = s.next()) {
             Object r = s.first(), h = RT.get(r, hash);
             Object evs = ((IFn) getEvents.getRawRoot()).invoke(puppetdbClient, h);
-            Object m = RT.get(r, metrics) instanceof java.util.Map ? RT.get(RT.get(r, metrics), data) : RT.get(r, metrics);
+            Object m = RT.get(r, metrics) instanceof Map ? RT.get(RT.get(r, metrics), data) : RT.get(r, metrics);
             out = out.cons(RT.assoc(RT.assoc(r, events, evs), metrics, ((IFn) nestMetrics.getRawRoot()).invoke(m)));
         }
         return out;

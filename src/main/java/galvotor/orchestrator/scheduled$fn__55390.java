@@ -4,6 +4,7 @@ import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import java.sql.Array;
 import java.util.Map;
 import org.postgresql.util.PGobject;
 
@@ -20,7 +21,7 @@ public final class scheduled$fn__55390 extends AFunction {
                     Object k = ((Map.Entry) e).getKey(), v = ((Map.Entry) e).getValue();
                     if (v instanceof PGobject)
                         row = RT.assoc(row, k, ((IFn) parseString.getRawRoot()).invoke(((PGobject) v).getValue(), true));
-                    else if (v instanceof java.sql.Array)
+                    else if (v instanceof Array)
                         row = RT.assoc(row, k, ((IFn) sqlArrayToVector.getRawRoot()).invoke(v));
                 }
                 return row;

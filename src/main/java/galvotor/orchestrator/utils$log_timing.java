@@ -5,6 +5,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.RestFn;
 import clojure.lang.Symbol;
+import java.util.Arrays;
 
 // (defmacro log-timing [msg & body])
 // => (let [start (System/currentTimeMillis) result (do ~@body)]
@@ -29,7 +30,7 @@ public final class utils$log_timing extends RestFn {
         ISeq doBody = RT.cons(doS, body);
         Object logger = RT.list(getLogger, RT.CURRENT_NS.deref().toString());
         return RT.list(let, RT.vector(start, RT.list(now), result, doBody),
-                PersistentList.create(java.util.Arrays.asList(dot, logger, debug, "{} took {} ms", msg,
+                PersistentList.create(Arrays.asList(dot, logger, debug, "{} took {} ms", msg,
                         RT.list(minus, RT.list(now), start))),
                 result);
     }

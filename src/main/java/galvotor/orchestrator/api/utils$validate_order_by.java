@@ -6,6 +6,8 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+import java.util.Map;
+
 // (defn validate-order-by [order-by orderable-fields]) : nil, or order-by when orderable-fields (a map of field
 // name -> column, or a collection of names) has it, else a thrown query-error
 public final class utils$validate_order_by extends AFunction {
@@ -21,7 +23,7 @@ public final class utils$validate_order_by extends AFunction {
 
     public Object invoke(Object order, Object fields) {
         if (order == null) return null;
-        Object names = fields instanceof java.util.Map ? ((IFn) keys.getRawRoot()).invoke(fields) : fields;
+        Object names = fields instanceof Map ? ((IFn) keys.getRawRoot()).invoke(fields) : fields;
         Object nameSet = ((IFn) set.getRawRoot()).invoke(names);
         if (((IFn) nameSet).invoke(order) != null) return order;
         String text = String.format("The value of 'order_by' must be one of %s, got '%s'", nameSet, order);

@@ -15,9 +15,9 @@ public final class client$fn__57276 extends AFunction {
     public Object invoke() {
         constructor.setMeta(RT.map(RT.keyword(null, "arglists"), RT.readString("([http-client url])")));
         constructor.bindRoot(new AFunction() {
-        public Object invoke(Object httpClient, Object url) {
+            public Object invoke(Object httpClient, Object url) {
                 return new Impl(httpClient, url);
-        }
+            }
         });
         return constructor;
     }

@@ -11,15 +11,13 @@ public final class executor_impl$apply_prep extends AFunction {
     static final Var clojurize = RT.var("galvotor.orchestrator.bolt.utils", "clojurize");
     static final Var rubify = RT.var("galvotor.orchestrator.bolt.utils", "rubify");
     static final Var exceptionToResult = RT.var("galvotor.orchestrator.bolt.executor-impl", "exception->result");
-    static final Var merge = RT.var("clojure.core", "merge");
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
     static final Object sourceKeys = RT.vector(RT.keyword(null, "environment"), RT.keyword(null, "project_id"), RT.keyword(null, "ref"));
 
     public Object invoke(Object config, Object planSource, Object planId, Object planName, Object user, Object rubyRuntime, Object targets) {
         try {
             Object nodes = ((IFn) clojurize.getRawRoot()).invoke(targets);
-            Object runOptions = ((IFn) merge.getRawRoot()).invoke(((IFn) selectKeys.getRawRoot()).invoke(planSource, sourceKeys),
-                    null);
+            Object runOptions = ((IFn) selectKeys.getRawRoot()).invoke(planSource, sourceKeys);
             return ((IFn) rubify.getRawRoot()).invoke(rubyRuntime, ((IFn) action.getRawRoot()).invoke(config, planId, user, nodes, runOptions));
         } catch (Exception e) {
             return ((IFn) exceptionToResult.getRawRoot()).invoke("apply_prep", e, targets, rubyRuntime);

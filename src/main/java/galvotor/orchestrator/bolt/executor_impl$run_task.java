@@ -15,6 +15,7 @@ public final class executor_impl$run_task extends AFunction {
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
     static final Object sourceKeys = RT.vector(RT.keyword(null, "environment"), RT.keyword(null, "project_id"), RT.keyword(null, "ref"));
     static final Var filterParameters = RT.var("galvotor.orchestrator.bolt.executor-impl", "filter-parameters");
+
     public Object invoke(Object config, Object planSource, Object planId, Object planName, Object user, Object rubyRuntime, Object targets, Object task, Object parameters, Object options) {
         try {
             Object nodes = ((IFn) clojurize.getRawRoot()).invoke(targets);

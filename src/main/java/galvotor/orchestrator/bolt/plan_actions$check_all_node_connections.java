@@ -9,6 +9,7 @@ import clojure.lang.PersistentHashMap;
 import clojure.lang.IPersistentMap;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 // (defn check-all-node-connections [config job-id raw-nodes retry_interval end_time _options]): checks the nodes
@@ -60,7 +61,7 @@ public final class plan_actions$check_all_node_connections extends AFunction {
             try {
                 Thread.sleep((long) (((Number) retryInterval).doubleValue() * 1000));
             } catch (InterruptedException e) {
-                throw clojure.lang.Util.sneakyThrow(e);
+                throw Util.sneakyThrow(e);
             }
         }
     }

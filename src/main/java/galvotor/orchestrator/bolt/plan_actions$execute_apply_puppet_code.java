@@ -9,7 +9,7 @@ import java.util.UUID;
 
 // (defn- execute-apply-puppet-code ([config plan-id job-id user compile-context nodes run-options]) ([... encryption-key])):
 // applies compile-context's :code_ast on the nodes (compiled to a catalog through the puppet-server-compiler for pcp
-// nodes), options :apply_options; returns the node results
+// nodes; ssh/winrm get a project source as :project "<project_id>_<ref>"), options :apply_options; returns the node results
 public final class plan_actions$execute_apply_puppet_code extends AFunction {
     static final Var compileAst = RT.var("galvotor.orchestrator.puppet-server-compiler", "compile-ast");
     static final Var applyPuppetCode = RT.var("galvotor.orchestrator.transport", "apply-puppet-code");
@@ -24,7 +24,10 @@ public final class plan_actions$execute_apply_puppet_code extends AFunction {
 
     public Object invoke(Object config, Object planId, Object jobId, Object user, Object ctx, Object nodes, Object runOptions,
                          Object key) {
-        Object source = ((IFn) selectKeys.getRawRoot()).invoke(runOptions, sourceKeys);
+        Object projectId = RT.get(runOptions, RT.keyword(null, "project_id")); // ssh/winrm apply read the versioned :project
+        Object selected = ((IFn) selectKeys.getRawRoot()).invoke(runOptions, sourceKeys);
+        Object source = projectId == null ? selected
+                : RT.assoc(selected, RT.keyword(null, "project"), projectId + "_" + RT.get(runOptions, RT.keyword(null, "ref")));
         Object applyOptions = RT.get(runOptions, RT.keyword(null, "apply_options"));
         Object ast = RT.get(ctx, RT.keyword(null, "code_ast"));
         return ((IFn) executeCommand.getRawRoot()).applyTo(RT.seq(new Object[]{RT.keyword(null, "apply"), null, planId,

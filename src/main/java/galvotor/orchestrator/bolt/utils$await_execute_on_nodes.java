@@ -7,6 +7,7 @@ import clojure.lang.PersistentHashMap;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.RestFn;
+import clojure.lang.Util;
 import clojure.lang.Var;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class utils$await_execute_on_nodes extends RestFn {
         try {
             for (Future f : futures) results = results.cons(f.get());
         } catch (Exception e) {
-            throw clojure.lang.Util.sneakyThrow(e);
+            throw Util.sneakyThrow(e);
         } finally {
             if (limit != null) executor.shutdown();
         }

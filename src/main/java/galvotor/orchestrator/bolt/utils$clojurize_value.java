@@ -8,6 +8,7 @@ import clojure.lang.PersistentArrayMap;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import org.jruby.RubyString;
@@ -29,7 +30,7 @@ public final class utils$clojurize_value extends AFunction {
         }
         if (obj instanceof List || obj instanceof Object[]) {
             ITransientCollection v = PersistentVector.EMPTY.asTransient();
-            for (Object o : obj instanceof List ? (List) obj : java.util.Arrays.asList((Object[]) obj)) v = v.conj(invoke(o));
+            for (Object o : obj instanceof List ? (List) obj : Arrays.asList((Object[]) obj)) v = v.conj(invoke(o));
             return v.persistent();
         }
         if (obj instanceof RubyString || obj instanceof RubySymbol) return obj.toString();

@@ -6,6 +6,7 @@ import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Map;
 
@@ -16,7 +17,7 @@ public final class utils$filter_permitted_targetspec_params extends AFunction {
     static final Keyword type = RT.keyword(null, "type");
 
     public Object invoke(Object planData, Object permissions, Object user, Object planName, Object params) {
-        Collection permitted = java.util.Arrays.asList(RT.seqToArray(RT.seq(permissions)));
+        Collection permitted = Arrays.asList(RT.seqToArray(RT.seq(permissions)));
         if (permitted.contains("*")) return params;
         IPersistentMap out = (IPersistentMap) params;
         for (ISeq s = RT.seq(params); s != null; s = s.next()) {

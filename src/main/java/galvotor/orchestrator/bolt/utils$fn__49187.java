@@ -8,6 +8,7 @@ import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
+import java.util.Map;
 
 // (defn resolve-parameters [config user token params]): resolve-parameter-value on each parameter value
 public final class utils$fn__49187 extends AFunction {
@@ -21,7 +22,7 @@ public final class utils$fn__49187 extends AFunction {
             public Object invoke(Object config, Object user, Object token, Object params) {
                 IPersistentMap out = PersistentArrayMap.EMPTY;
                 for (ISeq s = RT.seq(params); s != null; s = s.next()) {
-                    java.util.Map.Entry e = (java.util.Map.Entry) s.first();
+                    Map.Entry e = (Map.Entry) s.first();
                     out = out.assoc(e.getKey(), ((IFn) resolveValue.getRawRoot()).invoke(config, user, token, e.getValue()));
                 }
                 return out;

@@ -9,6 +9,7 @@ import org.jruby.RubyArray;
 import org.jruby.RubyHash;
 import org.jruby.RubyString;
 import org.jruby.javasupport.JavaUtil;
+import org.jruby.runtime.builtin.IRubyObject;
 
 // (defn rubify [ruby-runtime obj]): maps -> Hash with string keys, collections -> Array, keywords -> String
 public final class utils$rubify extends AFunction {
@@ -19,13 +20,13 @@ public final class utils$rubify extends AFunction {
             for (Object o : ((Map) obj).entrySet()) {
                 Map.Entry e = (Map.Entry) o;
                 h.op_aset(rt.getCurrentContext(), (RubyString) invoke(rt, e.getKey() instanceof Keyword ? e.getKey() : String.valueOf(e.getKey())),
-                        (org.jruby.runtime.builtin.IRubyObject) invoke(rt, e.getValue()));
+                        (IRubyObject) invoke(rt, e.getValue()));
             }
             return h;
         }
         if (obj instanceof Collection) {
             RubyArray a = RubyArray.newArray(rt);
-            for (Object o : (Collection) obj) a.append((org.jruby.runtime.builtin.IRubyObject) invoke(rt, o));
+            for (Object o : (Collection) obj) a.append((IRubyObject) invoke(rt, o));
             return a;
         }
         if (obj instanceof Keyword) return RubyString.newString(rt, ((Keyword) obj).sym.toString());

@@ -13,7 +13,7 @@ public final class deploy$fn__53504 extends AFunction {
     static final Var validatePayload = RT.var("galvotor.orchestrator.command.deploy", "validate-request-payload");
     static final Var tokenOf = RT.var("galvotor.orchestrator.utils", "extract-token-from-request");
     static final Var createAndRun = RT.var("galvotor.orchestrator.deploy", "create-and-run-deploy-job");
-    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var jobUrl = RT.var("galvotor.orchestrator.api.utils", "job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword rbac = RT.keyword(null, "rbac-tk-service"), id = RT.keyword(null, "id");
 
@@ -23,7 +23,7 @@ public final class deploy$fn__53504 extends AFunction {
         Object token = ((IFn) tokenOf.getRawRoot()).invoke(request);
         Object jobId = RT.get(((IFn) createAndRun.getRawRoot()).invoke(config, user, token, body, request), id);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "job"),
-                RT.mapUniqueKeys(id, ((IFn) absUrl.getRawRoot()).invoke(request, "/jobs/" + jobId),
+                RT.mapUniqueKeys(id, ((IFn) jobUrl.getRawRoot()).invoke(jobId, request),
                         RT.keyword(null, "name"), String.valueOf(jobId))), 202L);
     }
 }

@@ -16,7 +16,7 @@ public final class environment_plan_run$fn__55372 extends AFunction {
     static final Var validateParams = RT.var("galvotor.orchestrator.pcore", "validate-params");
     static final Var submitPlan = RT.var("galvotor.orchestrator.bolt.plan-submission", "submit-plan");
     static final Var exInfo = RT.var("clojure.core", "ex-info");
-    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var planJobUrl = RT.var("galvotor.orchestrator.api.utils", "plan-job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword planName = RT.keyword(null, "plan_name"), params = RT.keyword(null, "params");
     static final Keyword id = RT.keyword(null, "id");
@@ -43,7 +43,7 @@ public final class environment_plan_run$fn__55372 extends AFunction {
         Object planId = RT.get(call(submitPlan, RT.get(config, RT.keyword(null, "plan-submitter")), jobType, plan, data,
                 RT.get(body, params), body, user, null), id);
         return call(jsonResponse, RT.mapUniqueKeys(RT.keyword(null, "plan_job"),
-                RT.mapUniqueKeys(id, call(absUrl, request, "/plan_jobs/" + planId), RT.keyword(null, "name"),
+                RT.mapUniqueKeys(id, call(planJobUrl, planId, request), RT.keyword(null, "name"),
                         String.valueOf(planId))), 202L);
     }
 }

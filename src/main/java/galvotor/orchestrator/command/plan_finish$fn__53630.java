@@ -11,7 +11,7 @@ import clojure.lang.Var;
 // unexpected-plan-state); 200 {:plan_job {:id <plan job url> :name "<id>" :state <status>}}
 public final class plan_finish$fn__53630 extends AFunction {
     static final Var finish = RT.var("galvotor.orchestrator.plan-job", "finish-plan-job");
-    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var planJobUrl = RT.var("galvotor.orchestrator.api.utils", "plan-job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Var unknownJob = RT.var("galvotor.orchestrator.errors", "unknown-job");
     static final Keyword planJob = RT.keyword(null, "plan_job"), status = RT.keyword(null, "status");
@@ -23,7 +23,7 @@ public final class plan_finish$fn__53630 extends AFunction {
         Object job = ((IFn) finish.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database")),
                 RT.get(config, RT.keyword(null, "callback-dispatcher")), RT.assoc(body, planJob, id), user);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(planJob,
-                RT.mapUniqueKeys(RT.keyword(null, "id"), ((IFn) absUrl.getRawRoot()).invoke(request, "/plan_jobs/" + id),
+                RT.mapUniqueKeys(RT.keyword(null, "id"), ((IFn) planJobUrl.getRawRoot()).invoke(id, request),
                         RT.keyword(null, "name"), String.valueOf(id), RT.keyword(null, "state"), RT.get(job, status))), 200L);
     }
 }

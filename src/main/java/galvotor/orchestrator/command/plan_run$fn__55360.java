@@ -22,7 +22,7 @@ public final class plan_run$fn__55360 extends AFunction {
     static final Var enqueue = RT.var("galvotor.orchestrator.plan-queue", "enqueue");
     static final Var keys = RT.var("clojure.core", "keys");
     static final Var exInfo = RT.var("clojure.core", "ex-info");
-    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var planJobUrl = RT.var("galvotor.orchestrator.api.utils", "plan-job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword planName = RT.keyword(null, "plan_name"), params = RT.keyword(null, "params");
     static final Keyword environment = RT.keyword(null, "environment"), callbacks = RT.keyword(null, "callbacks");
@@ -57,7 +57,7 @@ public final class plan_run$fn__55360 extends AFunction {
                     RT.get(body, callbacks));
         call(enqueue, RT.get(config, RT.keyword(null, "plan-queue")), planId);
         return call(jsonResponse, RT.mapUniqueKeys(RT.keyword(null, "plan_job"),
-                RT.mapUniqueKeys(id, call(absUrl, request, "/plan_jobs/" + planId), RT.keyword(null, "name"),
+                RT.mapUniqueKeys(id, call(planJobUrl, planId, request), RT.keyword(null, "name"),
                         String.valueOf(planId))), 202L);
     }
 }

@@ -14,7 +14,7 @@ public final class plan_start$fn__53618 extends AFunction {
     static final Var tokenOf = RT.var("galvotor.orchestrator.utils", "extract-token-from-request");
     static final Var createPlanJob = RT.var("galvotor.orchestrator.plan-job", "create-plan-job");
     static final Var setRunning = RT.var("galvotor.orchestrator.plan-job", "set-status-running");
-    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var planJobUrl = RT.var("galvotor.orchestrator.api.utils", "plan-job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword id = RT.keyword(null, "id");
 
@@ -27,7 +27,7 @@ public final class plan_start$fn__53618 extends AFunction {
                 null, null})), id);
         ((IFn) setRunning.getRawRoot()).invoke(db, planId);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "plan_job"),
-                RT.mapUniqueKeys(id, ((IFn) absUrl.getRawRoot()).invoke(request, "/plan_jobs/" + planId),
+                RT.mapUniqueKeys(id, ((IFn) planJobUrl.getRawRoot()).invoke(planId, request),
                         RT.keyword(null, "name"), String.valueOf(planId))), 200L);
     }
 }

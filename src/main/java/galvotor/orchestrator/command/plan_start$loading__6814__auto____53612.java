@@ -8,7 +8,8 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.command.plan-start (:require [schema.core] [galvotor.validators]
-//   [galvotor.orchestrator.command.utils] [galvotor.orchestrator.plan-job] [galvotor.orchestrator.utils]))
+//   [galvotor.orchestrator.command.utils] [galvotor.orchestrator.plan-job] [galvotor.orchestrator.utils]
+//   [galvotor.orchestrator.api.utils]))
 public final class plan_start$loading__6814__auto____53612 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -21,7 +22,8 @@ public final class plan_start$loading__6814__auto____53612 extends AFunction {
             return ((IFn) require.getRawRoot()).applyTo(RT.seq(new Object[]{
                     Symbol.intern("schema.core"), Symbol.intern("galvotor.validators"),
                     Symbol.intern("galvotor.orchestrator.command.utils"),
-                    Symbol.intern("galvotor.orchestrator.plan-job"), Symbol.intern("galvotor.orchestrator.utils")}));
+                    Symbol.intern("galvotor.orchestrator.plan-job"), Symbol.intern("galvotor.orchestrator.utils"),
+                    Symbol.intern("galvotor.orchestrator.api.utils")}));
         } finally {
             Var.popThreadBindings();
         }

@@ -16,7 +16,7 @@ public final class plan_task$fn__53639 extends AFunction {
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
     static final Var accepted = RT.var("galvotor.orchestrator.command.plan-task", "accepted-options");
     static final Var runTask = RT.var("galvotor.orchestrator.task", "run-task");
-    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var jobUrl = RT.var("galvotor.orchestrator.api.utils", "job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Var unknownJob = RT.var("galvotor.orchestrator.errors", "unknown-job");
     static final Keyword planJob = RT.keyword(null, "plan_job"), id = RT.keyword(null, "id");
@@ -32,7 +32,7 @@ public final class plan_task$fn__53639 extends AFunction {
                 config, "plan_task", user,
                 RT.assoc(((IFn) selectKeys.getRawRoot()).invoke(body, accepted.getRawRoot()), planJob, planId), request), id);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "job"),
-                RT.mapUniqueKeys(id, ((IFn) absUrl.getRawRoot()).invoke(request, "/jobs/" + jobId),
+                RT.mapUniqueKeys(id, ((IFn) jobUrl.getRawRoot()).invoke(jobId, request),
                         RT.keyword(null, "name"), String.valueOf(jobId))), 202L);
     }
 }

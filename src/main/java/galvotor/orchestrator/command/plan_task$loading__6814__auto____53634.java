@@ -9,7 +9,8 @@ import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.command.plan-task (:require [galvotor.validators] [galvotor.orchestrator.command.task]
 //   [galvotor.orchestrator.plan-job] [galvotor.orchestrator.task] [galvotor.orchestrator.deploy]
-//   [galvotor.orchestrator.utils]))
+//   [galvotor.orchestrator.utils]
+//   [galvotor.orchestrator.api.utils] [galvotor.orchestrator.errors]))
 public final class plan_task$loading__6814__auto____53634 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -22,7 +23,8 @@ public final class plan_task$loading__6814__auto____53634 extends AFunction {
             return ((IFn) require.getRawRoot()).applyTo(RT.seq(new Object[]{
                     Symbol.intern("galvotor.validators"), Symbol.intern("galvotor.orchestrator.command.task"),
                     Symbol.intern("galvotor.orchestrator.plan-job"), Symbol.intern("galvotor.orchestrator.task"),
-                    Symbol.intern("galvotor.orchestrator.deploy"), Symbol.intern("galvotor.orchestrator.utils")}));
+                    Symbol.intern("galvotor.orchestrator.deploy"), Symbol.intern("galvotor.orchestrator.utils"),
+                    Symbol.intern("galvotor.orchestrator.api.utils"), Symbol.intern("galvotor.orchestrator.errors")}));
         } finally {
             Var.popThreadBindings();
         }

@@ -13,7 +13,7 @@ public final class stop$fn__53514 extends AFunction {
     static final Var stopJob = RT.var("galvotor.orchestrator.job", "stop-job");
     static final Var nodesRun = RT.var("galvotor.orchestrator.command.utils", "get-nodes-run");
     static final Var killTask = RT.var("galvotor.orchestrator.command.stop", "run-internal-kill-job-task");
-    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var jobUrl = RT.var("galvotor.orchestrator.api.utils", "job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword database = RT.keyword(null, "database"), cbd = RT.keyword(null, "callback-dispatcher");
     static final Keyword stopper = RT.keyword(null, "stopper"), job = RT.keyword(null, "job");
@@ -26,7 +26,7 @@ public final class stop$fn__53514 extends AFunction {
             ((IFn) killTask.getRawRoot()).invoke(config, user, request, jobId,
                     ((IFn) nodesRun.getRawRoot()).invoke(db, jobId));
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(job,
-                RT.mapUniqueKeys(RT.keyword(null, "id"), ((IFn) absUrl.getRawRoot()).invoke(request, "/jobs/" + jobId),
+                RT.mapUniqueKeys(RT.keyword(null, "id"), ((IFn) jobUrl.getRawRoot()).invoke(jobId, request),
                         RT.keyword(null, "name"), String.valueOf(jobId), RT.keyword(null, "state"), state)), 202L);
     }
 }

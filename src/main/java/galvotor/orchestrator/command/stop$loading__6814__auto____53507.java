@@ -9,7 +9,8 @@ import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.command.stop (:require [galvotor.validators] [galvotor.orchestrator.command.utils]
 //   [galvotor.orchestrator.job] [galvotor.orchestrator.job-tracker] [galvotor.orchestrator.task]
-//   [galvotor.orchestrator.tasks-internal] [galvotor.orchestrator.utils]))
+//   [galvotor.orchestrator.tasks-internal] [galvotor.orchestrator.utils]
+//   [galvotor.orchestrator.api.utils]))
 public final class stop$loading__6814__auto____53507 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -23,7 +24,8 @@ public final class stop$loading__6814__auto____53507 extends AFunction {
                     Symbol.intern("galvotor.validators"), Symbol.intern("galvotor.orchestrator.command.utils"),
                     Symbol.intern("galvotor.orchestrator.job"), Symbol.intern("galvotor.orchestrator.task"),
                     Symbol.intern("galvotor.orchestrator.tasks-internal"),
-                    Symbol.intern("galvotor.orchestrator.utils")}));
+                    Symbol.intern("galvotor.orchestrator.utils"),
+                    Symbol.intern("galvotor.orchestrator.api.utils")}));
         } finally {
             Var.popThreadBindings();
         }

@@ -14,7 +14,7 @@ public final class stop_plan$fn__53592 extends AFunction {
     static final Var assertExists = RT.var("galvotor.orchestrator.plan-job", "assert-plan-job-exists");
     static final Var setStopping = RT.var("galvotor.orchestrator.plan-job", "set-status-stopping");
     static final Var planStatus = RT.var("galvotor.orchestrator.plan-job", "plan-status");
-    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var planJobUrl = RT.var("galvotor.orchestrator.api.utils", "plan-job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Var offer = RT.var("clojure.core.async", "offer!");
     static final Keyword database = RT.keyword(null, "database"), planJob = RT.keyword(null, "plan_job");
@@ -28,7 +28,7 @@ public final class stop_plan$fn__53592 extends AFunction {
         Object channel = RT.get(config, RT.keyword(null, "stop-plan-channel"));
         if ("running".equals(before) && channel != null) ((IFn) offer.getRawRoot()).invoke(channel, id);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(planJob,
-                RT.mapUniqueKeys(RT.keyword(null, "id"), ((IFn) absUrl.getRawRoot()).invoke(request, "/plan_jobs/" + id),
+                RT.mapUniqueKeys(RT.keyword(null, "id"), ((IFn) planJobUrl.getRawRoot()).invoke(id, request),
                         RT.keyword(null, "name"), String.valueOf(id),
                         RT.keyword(null, "state"), ((IFn) planStatus.getRawRoot()).invoke(db, id))), 202L);
     }

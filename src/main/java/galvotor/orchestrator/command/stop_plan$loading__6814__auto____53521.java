@@ -8,7 +8,8 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.command.stop-plan (:require [galvotor.validators] [galvotor.orchestrator.job]
-//   [galvotor.orchestrator.plan-job] [galvotor.orchestrator.utils]))
+//   [galvotor.orchestrator.plan-job] [galvotor.orchestrator.utils]
+//   [galvotor.orchestrator.api.utils]))
 public final class stop_plan$loading__6814__auto____53521 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -20,7 +21,8 @@ public final class stop_plan$loading__6814__auto____53521 extends AFunction {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
             return ((IFn) require.getRawRoot()).applyTo(RT.seq(new Object[]{
                     Symbol.intern("clojure.core.async"), Symbol.intern("galvotor.validators"), Symbol.intern("galvotor.orchestrator.job"),
-                    Symbol.intern("galvotor.orchestrator.plan-job"), Symbol.intern("galvotor.orchestrator.utils")}));
+                    Symbol.intern("galvotor.orchestrator.plan-job"), Symbol.intern("galvotor.orchestrator.utils"),
+                    Symbol.intern("galvotor.orchestrator.api.utils")}));
         } finally {
             Var.popThreadBindings();
         }

@@ -27,7 +27,7 @@ public final class task$fn__53601 extends AFunction {
     static final Var accepted = RT.var("galvotor.orchestrator.command.task", "task-accepted-options");
     static final Var runTask = RT.var("galvotor.orchestrator.task", "run-task");
     static final Var exInfo = RT.var("clojure.core", "ex-info");
-    static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
+    static final Var jobUrl = RT.var("galvotor.orchestrator.api.utils", "job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword rbac = RT.keyword(null, "rbac-tk-service"), task = RT.keyword(null, "task");
     static final Keyword hostnames = RT.keyword(null, "hostnames"), transport = RT.keyword(null, "transport");
@@ -63,7 +63,7 @@ public final class task$fn__53601 extends AFunction {
         Object jobId = RT.get(((IFn) runTask.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "nodes"), nodes),
                 config, "task", user, ((IFn) selectKeys.getRawRoot()).invoke(body, accepted.getRawRoot()), request), id);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "job"),
-                RT.mapUniqueKeys(id, ((IFn) absUrl.getRawRoot()).invoke(request, "/jobs/" + jobId),
+                RT.mapUniqueKeys(id, ((IFn) jobUrl.getRawRoot()).invoke(jobId, request),
                         RT.keyword(null, "name"), String.valueOf(jobId))), 202L);
     }
 }

@@ -10,7 +10,8 @@ import clojure.lang.Var;
 // (ns galvotor.orchestrator.command.task (:require [schema.core] [galvotor.validators]
 //   [galvotor.orchestrator.command.utils] [galvotor.orchestrator.task] [galvotor.orchestrator.deploy]
 //   [galvotor.orchestrator.rbac] [galvotor.orchestrator.dumplings] [galvotor.orchestrator.inventory.client]
-//   [galvotor.orchestrator.utils]))
+//   [galvotor.orchestrator.utils]
+//   [galvotor.orchestrator.api.utils]))
 public final class task$loading__6814__auto____53596 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -26,7 +27,8 @@ public final class task$loading__6814__auto____53596 extends AFunction {
                     Symbol.intern("galvotor.orchestrator.task"), Symbol.intern("galvotor.orchestrator.deploy"),
                     Symbol.intern("galvotor.orchestrator.rbac"), Symbol.intern("galvotor.orchestrator.dumplings"),
                     Symbol.intern("galvotor.orchestrator.inventory.client"),
-                    Symbol.intern("galvotor.orchestrator.utils")}));
+                    Symbol.intern("galvotor.orchestrator.utils"),
+                    Symbol.intern("galvotor.orchestrator.api.utils")}));
         } finally {
             Var.popThreadBindings();
         }

@@ -7,6 +7,7 @@ import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Var;
+import java.util.Collection;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -81,7 +82,7 @@ public final class environment_deploy$fn__61853 extends AFunction {
 
         public Object job_running_QMARK_(Object jobId) {
             Object state = ((IFn) currentJobState.getRawRoot()).invoke(RT.get(config, database), jobId);
-            return state != null && ((java.util.Collection) runningStates.getRawRoot()).contains(state);
+            return state != null && ((Collection) runningStates.getRawRoot()).contains(state);
         }
 
         public Object execute_job(Object jobId, Object sensitiveInput) {

@@ -8,6 +8,7 @@ import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
+import java.util.Collection;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -107,7 +108,7 @@ public final class environment_task$fn__61946 extends AFunction {
 
         public Object job_running_QMARK_(Object jobId) {
             Object state = invokeVar(currentJobState, RT.get(config, database), jobId);
-            return state != null && ((java.util.Collection) runningStates.getRawRoot()).contains(state);
+            return state != null && ((Collection) runningStates.getRawRoot()).contains(state);
         }
 
         public Object execute_job(Object jobId, Object sensitive) {

@@ -76,6 +76,18 @@ class PlanActionsTest {
     }
 
     @Test
+    void applyOverSshGetsTheVersionedProject() {
+        Clojure.var("clojure.core", "require").invoke(Clojure.read(P));
+        same("{:project_id \"p\" :ref \"main\" :project \"p_main\"}", eval("(let [calls (atom [])]"
+                + " (with-redefs-fn (assoc (" + FAKES + " calls)"
+                + "   #'galvotor.orchestrator.bolt.utils/bundle-nodes-with-context (fn [& _] [{:node \"n\" :transport :ssh}])"
+                + "   #'galvotor.orchestrator.transport/apply-puppet-code (fn [t job code opts source target]"
+                + "     (swap! calls conj source) {:state \"finished\" :result {}}))"
+                + "   #(do (" + P + "/apply-puppet-code {:transports {:ssh :ssh-transport}} 7 {:code_ast {}} nil [\"n\"]"
+                + "        {:project_id \"p\" :ref \"main\"}) (first (filter map? @calls)))))"));
+    }
+
+    @Test
     void waitUntilAvailableFailsNodesStillDownAtTheEnd() {
         Object calls = eval("(atom #{})");
         Object sent = eval("(atom nil)"); // the analytics event, named as the analytics schema's action-event enum
