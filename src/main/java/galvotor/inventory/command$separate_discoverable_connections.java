@@ -6,8 +6,8 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (defn separate-discoverable-connections [connections]
-//   {:discoverable (remove :undiscoverable connections) :undiscoverable (filter :undiscoverable connections)})
+// (defn separate-discoverable-connections [connections]): the rows {:id :certnames :discoverable} of
+// get-duplicate-cert-entries split into {:discoverable [..] :undiscoverable [..]}
 public final class command$separate_discoverable_connections extends AFunction {
     static final Var filterv = RT.var("clojure.core", "filterv");
     static final Var complement = RT.var("clojure.core", "complement");
@@ -16,7 +16,7 @@ public final class command$separate_discoverable_connections extends AFunction {
 
     public Object invoke(Object connections) {
         IFn keep = (IFn) filterv.getRawRoot();
-        return RT.mapUniqueKeys(discoverable, keep.invoke(((IFn) complement.getRawRoot()).invoke(undiscoverable), connections),
-                undiscoverable, keep.invoke(undiscoverable, connections));
+        return RT.mapUniqueKeys(discoverable, keep.invoke(discoverable, connections),
+                undiscoverable, keep.invoke(((IFn) complement.getRawRoot()).invoke(discoverable), connections));
     }
 }

@@ -32,9 +32,7 @@ public final class database$pooled_datasource extends AFunction {
         config.setJdbcUrl("jdbc:" + RT.get(spec, subprotocol) + ":" + RT.get(spec, subname));
         config.setUsername((String) RT.get(spec, user));
         config.setPassword((String) RT.get(spec, password));
-        if (metricsRegistry != null) {
-            config.setMetricRegistry(metricsRegistry);
-        }
+        config.setMetricRegistry(metricsRegistry);
         HikariDataSource ds = new HikariDataSource(config);
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("inventory-schema.sql");
              Connection conn = ds.getConnection(); Statement statement = conn.createStatement()) {

@@ -26,7 +26,6 @@ public final class service$reify__65820 implements ServiceDefinition, InventoryS
     static final Keyword database = RT.keyword(null, "database");
     static final Keyword datasource = RT.keyword(null, "datasource");
     static final Keyword authClient = RT.keyword(null, "auth-client");
-    static final Keyword keepAliveJob = RT.keyword(null, "keep-alive-job");
     static final Keyword puppetdbUrl = RT.keyword(null, "puppetdb-url");
     static final Keyword encryptionKeys = RT.keyword(null, "encryption-keys");
     static final Keyword keepAliveIntervalMs = RT.keyword(null, "keep-alive-interval-ms");
@@ -83,24 +82,20 @@ public final class service$reify__65820 implements ServiceDefinition, InventoryS
         platformFn(context, webserver, "add-ring-handler").invoke(handler, "/inventory/v1");
         IFn interval = platformFn(context, scheduler, "interval");
         Object configured = RT.get(inventoryConfig, keepAliveIntervalMs); // the config's keep-alive interval, if given
-        Object job = ((IFn) registerKeepAlive.getRawRoot()).invoke(configured == null ? interval : new AFunction() {
+        ((IFn) registerKeepAlive.getRawRoot()).invoke(configured == null ? interval : new AFunction() {
                     public Object invoke(Object ms, Object f, Object group) {
                         return interval.invoke(configured, f, group);
                     }
                 }, db,
                 client, RT.get(inventoryConfig, puppetdbUrl));
-        return RT.assoc(RT.assoc(context, authClient, client), keepAliveJob, job);
+        return RT.assoc(context, authClient, client);
     }
 
     public Object stop(Object context) {
         ((IFn) stopKeepAlive.getRawRoot()).invoke(platformFn(context, scheduler, "stop-jobs"));
         try {
             ((CloseableHttpAsyncClient) RT.get(context, authClient)).close();
-            Object db = RT.get(context, database);
-            Object pool = db instanceof AutoCloseable ? db : RT.get(db, datasource);
-            if (pool instanceof AutoCloseable) {
-                ((AutoCloseable) pool).close();
-            }
+            ((AutoCloseable) RT.get(RT.get(context, database), datasource)).close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -12,9 +12,7 @@ import galvotor.orchestrator.activity.ActivityReporter;
 // through: events go to the activity service's :report-activity!, group names come from the classifier.
 public final class activity$fn__47415 extends AFunction {
     static final Var activityReporter = RT.var("galvotor.orchestrator.activity", "activity-reporter");
-    static final Var requiringResolve = RT.var("clojure.core", "requiring-resolve");
-    static final Symbol translateGroupIdToName =
-            Symbol.intern("galvotor.orchestrator.classifier", "translate-group-id-to-name");
+    static final Var translateGroupIdToName = RT.var("galvotor.orchestrator.classifier", "translate-group-id-to-name");
     static final Keyword reportActivity = RT.keyword(null, "report-activity!");
 
     public Object invoke() {
@@ -27,8 +25,7 @@ public final class activity$fn__47415 extends AFunction {
                     }
 
                     public Object group_id_to_name(Object groupId) {
-                        return ((IFn) ((IFn) requiringResolve.getRawRoot()).invoke(translateGroupIdToName))
-                                .invoke(classifierClient, groupId);
+                        return ((IFn) translateGroupIdToName.getRawRoot()).invoke(classifierClient, groupId);
                     }
                 };
             }

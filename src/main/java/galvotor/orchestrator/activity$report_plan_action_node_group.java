@@ -6,6 +6,8 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// (defn report-plan-action-node-group [activity-reporter user plan-id job-id action-name human-description
+//   group-id]):
 // One event for the node group on which the user's plan job ran a plan action; human-description
 // leads the event's description.
 public final class activity$report_plan_action_node_group extends AFunction {

@@ -6,6 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// (defn report-scheduled-deploy-node-group [activity-reporter user scheduled_time group-id]):
 // One event for the node group on which the user scheduled a puppet run for scheduled_time.
 public final class activity$report_scheduled_deploy_node_group extends AFunction {
     static final Var reportActivity = RT.var("galvotor.orchestrator.activity", "report-activity");

@@ -7,6 +7,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// (defn report-scheduled-deploy-nodes [activity-reporter user scheduled_time nodes]):
 // One event per node on which the user scheduled a puppet run for scheduled_time.
 public final class activity$report_scheduled_deploy_nodes extends AFunction {
     static final Var reportActivity = RT.var("galvotor.orchestrator.activity", "report-activity");

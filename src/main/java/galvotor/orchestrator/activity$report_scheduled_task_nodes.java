@@ -7,6 +7,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// (defn report-scheduled-task-nodes [activity-reporter user scheduled_time task-name nodes]):
 // One event per node on which the user scheduled a task run for scheduled_time.
 public final class activity$report_scheduled_task_nodes extends AFunction {
     static final Var reportActivity = RT.var("galvotor.orchestrator.activity", "report-activity");

@@ -6,6 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// (defn report-task-run-node-group [activity-reporter user job-id task-name group-id]):
 // One event for the node group on which the user started a task run (orchestrator job job-id).
 public final class activity$report_task_run_node_group extends AFunction {
     static final Var reportActivity = RT.var("galvotor.orchestrator.activity", "report-activity");

@@ -9,6 +9,7 @@ import clojure.lang.Var;
 import java.util.HashSet;
 import java.util.Set;
 
+// (defn calculate-agentless-for-range [pdb-nodes-or-future db start-range end-range]):
 // Count of the completed agentless nodes of [start-range, end-range) that PuppetDB does not report.
 public final class analytics$calculate_agentless_for_range extends AFunction {
     static final Var completedAgentless =

@@ -5,6 +5,7 @@ import clojure.lang.RT;
 import com.codahale.metrics.Histogram;
 import com.codahale.metrics.Snapshot;
 
+// (defn create-histogram-metrics [histogram]):
 // {:job-nodes-min :job-nodes-max :job-nodes-mean :total-jobs} of the histogram of nodes per job.
 public final class analytics$create_histogram_metrics extends AFunction {
     public Object invoke(Object histogram) {

@@ -8,6 +8,7 @@ import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
+// (defn- deref-with-timeout! [future timeout-ms timeout-message futures-to-cancel]):
 // The future's value within timeout-ms; on timeout (ex-info) or interrupt (rethrown) the
 // futures-to-cancel are cancelled first.
 public final class analytics$deref_with_timeout_BANG_ extends AFunction {

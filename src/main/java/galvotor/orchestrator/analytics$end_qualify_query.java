@@ -6,7 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (merge-where query [:<= :end_period end-timestamp])
+// (defn end-qualify-query [query end-timestamp] (merge-where query [:<= :end_period end-timestamp]))
 public final class analytics$end_qualify_query extends AFunction {
     static final Var mergeWhere = RT.var("honeysql.helpers", "merge-where");
     static final Keyword op = RT.keyword(null, "<=");

@@ -4,20 +4,19 @@ import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
 import clojure.lang.Var;
 import com.codahale.metrics.MetricRegistry;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 
+// (defn gather-and-process-analytics [db pdb-client analytics-config app-metrics]):
 // Yesterday's (UTC) usage: the nodes PuppetDB reports and its change counts (waited for at most
 // analytics-pdb-timeout-ms), the agentless nodes, task and plan node counts; writes the usage_counts
 // row and the usage log, submits the daily-analytics event (with the "orchestrator.job-nodes" histogram
 // of app-metrics' :registry) through (:submit! analytics-config) and returns it.
 public final class analytics$gather_and_process_analytics extends AFunction {
     static final String ns = "galvotor.orchestrator.analytics";
-    static final Var requiringResolve = RT.var("clojure.core", "requiring-resolve");
     static final Var futureCall = RT.var("clojure.core", "future-call");
     static final Var timeoutMs = RT.var(ns, "analytics-pdb-timeout-ms");
     static final Var derefWithTimeout = RT.var(ns, "deref-with-timeout!");
@@ -29,14 +28,13 @@ public final class analytics$gather_and_process_analytics extends AFunction {
     static final Var writeLogs = RT.var("galvotor.orchestrator.analytics.logging", "write-node-usage-logs");
     static final Var checkAndLog = RT.var("galvotor.orchestrator.schema.analytics", "check-and-log");
     static final Var dailyAnalytics = RT.var("galvotor.orchestrator.schema.analytics", "daily-analytics");
-    static final Symbol allReportingNodes = Symbol.intern("galvotor.orchestrator.puppetdb", "all-reporting-nodes");
-    static final Symbol getChangeCounts = Symbol.intern("galvotor.orchestrator.puppetdb", "get-change-counts");
+    static final Var allReportingNodes = RT.var("galvotor.orchestrator.puppetdb", "all-reporting-nodes");
+    static final Var getChangeCounts = RT.var("galvotor.orchestrator.puppetdb", "get-change-counts");
     static final Keyword submit = RT.keyword(null, "submit!");
     static final Keyword registry = RT.keyword(null, "registry");
 
     public Object invoke(Object db, Object pdbClient, Object analyticsConfig, Object appMetrics) {
-        IFn resolve = (IFn) requiringResolve.getRawRoot();
-        IFn nodesFn = (IFn) resolve.invoke(allReportingNodes), changesFn = (IFn) resolve.invoke(getChangeCounts);
+        IFn nodesFn = (IFn) allReportingNodes.getRawRoot(), changesFn = (IFn) getChangeCounts.getRawRoot();
         LocalDate today = LocalDate.now(ZoneOffset.UTC), yesterday = today.minusDays(1);
         OffsetDateTime start = yesterday.atStartOfDay().atOffset(ZoneOffset.UTC);
         OffsetDateTime end = today.atStartOfDay().atOffset(ZoneOffset.UTC);

@@ -6,6 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// (defn get-completed-agentless-nodes-in-range [db start end]):
 // Certnames with a node_finished or node_failed event in [start, end) whose transport is not pcp,
 // leaving out failures to connect (a connect-error kind in the result's _error).
 public final class analytics$get_completed_agentless_nodes_in_range extends AFunction {

@@ -6,6 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// (defn get-nodes-affected-by-plan-count [conn start end]):
 // Sum over plan jobs of the distinct nodes their jobs finished or failed on in [start, end).
 public final class analytics$get_nodes_affected_by_plan_count extends AFunction {
     static final Var query = RT.var("clojure.java.jdbc", "query");

@@ -6,6 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// (defn get-nodes-affected-by-task-count [conn start end]):
 // Count of node_finished events in [start, end) of task jobs run outside a plan.
 public final class analytics$get_nodes_affected_by_task_count extends AFunction {
     static final Var query = RT.var("clojure.java.jdbc", "query");

@@ -8,8 +8,8 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.analytics (:require [clojure.java.jdbc] [honeysql.core] [honeysql.helpers]
-//   [galvotor.kitchensink.time] [galvotor.orchestrator.analytics.logging] [galvotor.orchestrator.schema.analytics]))
-// galvotor.orchestrator.puppetdb is resolved when the analytics run.
+//   [galvotor.kitchensink.time] [galvotor.orchestrator.analytics.logging] [galvotor.orchestrator.schema.analytics]
+//   [galvotor.orchestrator.puppetdb]))
 public final class analytics$loading__6814__auto____52385 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -22,7 +22,8 @@ public final class analytics$loading__6814__auto____52385 extends AFunction {
             return ((IFn) require.getRawRoot()).invoke(Symbol.intern("clojure.java.jdbc"),
                     Symbol.intern("honeysql.core"), Symbol.intern("honeysql.helpers"),
                     Symbol.intern("galvotor.kitchensink.time"), Symbol.intern("galvotor.orchestrator.analytics.logging"),
-                    Symbol.intern("galvotor.orchestrator.schema.analytics"));
+                    Symbol.intern("galvotor.orchestrator.schema.analytics"),
+                    Symbol.intern("galvotor.orchestrator.puppetdb"));
         } finally {
             Var.popThreadBindings();
         }

@@ -6,7 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (merge-where query [:>= :end_period start-timestamp])
+// (defn start-qualify-query [query start-timestamp] (merge-where query [:>= :end_period start-timestamp]))
 public final class analytics$start_qualify_query extends AFunction {
     static final Var mergeWhere = RT.var("honeysql.helpers", "merge-where");
     static final Keyword op = RT.keyword(null, ">=");

@@ -6,6 +6,8 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// (defn write-usage-entry [db end-date count-without-agents count-with-agents
+//   {:keys [corrective-changes intentional-changes]} task-node-count plan-node-count]):
 // Inserts the usage_counts row of the period ending at end-date, in place of any earlier row of that period.
 public final class analytics$write_usage_entry extends AFunction {
     static final Var insert = RT.var("clojure.java.jdbc", "insert!"), execute = RT.var("clojure.java.jdbc", "execute!");

@@ -9,8 +9,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 // (defn invoke-callback ([invocation-id event event-id callback-id db encryption-key http-client])
-//   ([... node])): POSTs the event (with its output) to the callback's url, signed with its secret; a
-// 2xx answer removes the invocation, any other marks it failed. Returns whether it succeeded.
+//   ([... node])): POSTs the event (with its output) to the callback's url, signed with its secret when it
+// has one; a 2xx answer removes the invocation, any other marks it failed. Returns whether it succeeded.
 public final class callbacks$invoke_callback extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.callbacks");
     static final Var getCallbackById = RT.var("galvotor.orchestrator.callbacks", "get-callback-by-id");

@@ -17,8 +17,9 @@ import org.slf4j.LoggerFactory;
 
 // (defn create-and-run-deploy-job [{:keys [job-thread-pool rbac-tk-service callback-dispatcher] :as config} user token
 // {:keys [scope timeout callbacks] :as options} request]): the scope's nodes as the user sees them (none is
-// errors/empty-target), a "deploy" job created with the options, its callbacks stored, then execute-deploy-job
-// submitted on the job thread pool (timeout seconds -> ms). Returns the created job.
+// errors/empty-target), a "deploy" job created with the options (its callbacks without their :secret), the
+// callbacks stored, then execute-deploy-job submitted on the job thread pool (timeout seconds -> ms). Returns the
+// created job.
 public final class deploy$create_and_run_deploy_job extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.deploy");
     static final Var getNodes = RT.var("galvotor.orchestrator.deploy", "get-nodes");

@@ -8,7 +8,8 @@ import clojure.lang.Var;
 
 // (defn execute-deploy-job [{:keys [database activity-reporter console-url] :as config} user scope job-nodes job-id
 // timeout]): reports the puppet run (one node-group event for a node_group scope, else one per node), then runs
-// the job (run-job, timeout in ms per node). Returns the job's final state.
+// the job (run-job, timeout in ms per node) and submits its analytics event through :hac-submit! when given.
+// Returns the job's final state.
 public final class deploy$execute_deploy_job extends AFunction {
     static final Var reportNodeGroup = RT.var("galvotor.orchestrator.activity", "report-puppet-run-node-group");
     static final Var reportNodes = RT.var("galvotor.orchestrator.activity", "report-puppet-run-nodes");

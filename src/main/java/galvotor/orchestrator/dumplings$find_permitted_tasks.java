@@ -13,6 +13,7 @@ import java.util.LinkedHashSet;
 // (defn find-permitted-tasks [database permitted-dumpling-ids]): {:tasks [names] :all_tasks bool} over the
 // permitted dumplings ("*": every dumpling)
 public final class dumplings$find_permitted_tasks extends AFunction {
+    static final Var textArray = RT.var("galvotor.orchestrator.utils", "stringCollection->textArray");
     static final Var query = RT.var("clojure.java.jdbc", "query");
     static final Keyword task = RT.keyword(null, "task");
     static final Keyword tasks = RT.keyword(null, "tasks");
@@ -20,9 +21,7 @@ public final class dumplings$find_permitted_tasks extends AFunction {
     static final String sql = "SELECT task, all_tasks FROM dumplings_tasks WHERE ARRAY[dumpling_id::text, '*'] && ?::text[] ORDER BY id";
 
     public Object invoke(Object database, Object permittedDumplingIds) {
-        Object[] ids = RT.seqToArray(RT.seq(permittedDumplingIds));
-        String[] text = new String[ids.length];
-        for (int i = 0; i < ids.length; i++) text[i] = String.valueOf(ids[i]);
+        Object text = ((IFn) textArray.getRawRoot()).invoke(permittedDumplingIds);
         LinkedHashSet<Object> names = new LinkedHashSet<>();
         boolean all = false;
         for (ISeq s = RT.seq(((IFn) query.getRawRoot()).invoke(database, RT.vector(sql, text))); s != null; s = s.next()) {

@@ -18,6 +18,7 @@ public final class job$list_jobs extends AFunction {
     static final Var allJobsSql = RT.var("galvotor.orchestrator.job", "all-jobs-sql");
     static final Var orderable = RT.var("galvotor.orchestrator.job", "orderable-job-fields");
     static final Var mergeWhere = RT.var("honeysql.helpers", "merge-where");
+    static final Var byFinish = RT.var("galvotor.orchestrator.utils", "filter-by-finished-timestamp");
     static final Var format = RT.var("honeysql.core", "format");
     static final Var query = RT.var("clojure.java.jdbc", "query");
     static final Var parseString = RT.var("cheshire.core", "parse-string");
@@ -26,9 +27,8 @@ public final class job$list_jobs extends AFunction {
     static final Keyword orderBy = RT.keyword(null, "order_by"), order = RT.keyword(null, "order");
     static final Keyword limit = RT.keyword(null, "limit"), offset = RT.keyword(null, "offset");
     static final Keyword orderByKey = RT.keyword(null, "order-by"), jobsId = RT.keyword(null, "jobs.id");
-    static final Keyword jobsCommand = RT.keyword(null, "jobs.command"), finished = RT.keyword(null, "finished_status.enter_time");
-    static final Keyword eq = RT.keyword(null, "="), ge = RT.keyword(null, ">="), le = RT.keyword(null, "<=");
-    static final Keyword cast = RT.keyword(null, "cast"), timestamptz = RT.keyword(null, "timestamptz");
+    static final Keyword jobsCommand = RT.keyword(null, "jobs.command"), jobsTable = RT.keyword(null, "jobs");
+    static final Keyword eq = RT.keyword(null, "=");
 
     public Object invoke(Object db) {
         return invoke(db, null);
@@ -41,10 +41,8 @@ public final class job$list_jobs extends AFunction {
         if (RT.get(options, command) != null) q = where.invoke(q, RT.vector(eq, jobsCommand, RT.get(options, command)));
         if (RT.get(options, task) != null)
             q = where.invoke(q, RT.vector(eq, RT.vector(RT.keyword(null, "raw"), "jobs.options->>'task'"), RT.get(options, task)));
-        if (RT.get(options, minFinish) != null)
-            q = where.invoke(q, RT.vector(ge, finished, RT.vector(cast, RT.get(options, minFinish), timestamptz)));
-        if (RT.get(options, maxFinish) != null)
-            q = where.invoke(q, RT.vector(le, finished, RT.vector(cast, RT.get(options, maxFinish), timestamptz)));
+        q = ((IFn) byFinish.getRawRoot()).invoke(q, jobsTable, minFinish, RT.get(options, minFinish));
+        q = ((IFn) byFinish.getRawRoot()).invoke(q, jobsTable, maxFinish, RT.get(options, maxFinish));
         Object col = RT.get(orderable.getRawRoot(), RT.get(options, orderBy), jobsId);
         Object dir = RT.keyword(null, String.valueOf(RT.get(options, order) != null ? RT.get(options, order) : "desc").toLowerCase());
         q = RT.assoc(q, orderByKey, RT.vector(RT.vector(col, dir), RT.vector(jobsId, dir)));

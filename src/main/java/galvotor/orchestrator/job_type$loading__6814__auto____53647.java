@@ -7,7 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-// (ns galvotor.orchestrator.job-type (:require [galvotor.orchestrator.encryption] [galvotor.orchestrator.errors]))
+// (ns galvotor.orchestrator.job-type (:require [galvotor.orchestrator.encryption] [galvotor.orchestrator.errors]
+//   [clojure.java.jdbc]))
 public final class job_type$loading__6814__auto____53647 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");

@@ -10,14 +10,16 @@ import clojure.lang.Var;
 public final class plan_job$clean_plan_jobs extends AFunction {
     static final Var query = RT.var("clojure.java.jdbc", "query");
     static final Var forceStop = RT.var("galvotor.orchestrator.plan-job", "force-stop-plan-jobs");
+    static final Var runningStates = RT.var("galvotor.orchestrator.plan-job", "running-states");
 
     public Object invoke(Object db, Object dispatcher) {
         return invoke(db, dispatcher, "The plan job was interrupted by an orchestrator restart");
     }
 
     public Object invoke(Object db, Object dispatcher, Object message) {
-        Object jobs = ((IFn) query.getRawRoot()).invoke(db,
-                RT.vector("SELECT id FROM plan_jobs WHERE status IN ('pending', 'running', 'stopping')"));
+        Object states = runningStates.getRawRoot();
+        Object jobs = ((IFn) query.getRawRoot()).invoke(db, RT.vector("SELECT id FROM plan_jobs WHERE status IN (?, ?, ?)",
+                RT.nth(states, 0), RT.nth(states, 1), RT.nth(states, 2)));
         return ((IFn) forceStop.getRawRoot()).invoke(db, dispatcher, jobs, message);
     }
 }

@@ -8,7 +8,7 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.status (:require [clojure.java.jdbc] [galvotor.orchestrator.core]
-//   [galvotor.orchestrator.metrics])): the dispatcher's status fn is resolved when it is checked.
+//   [galvotor.orchestrator.metrics] [galvotor.orchestrator.pcp-dispatch.protocol]))
 public final class status$loading__6814__auto____61990 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -19,7 +19,8 @@ public final class status$loading__6814__auto____61990 extends AFunction {
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
             return ((IFn) require.getRawRoot()).invoke(Symbol.intern("clojure.java.jdbc"),
-                    Symbol.intern("galvotor.orchestrator.core"), Symbol.intern("galvotor.orchestrator.metrics"));
+                    Symbol.intern("galvotor.orchestrator.core"), Symbol.intern("galvotor.orchestrator.metrics"),
+                    Symbol.intern("galvotor.orchestrator.pcp-dispatch.protocol"));
         } finally {
             Var.popThreadBindings();
         }

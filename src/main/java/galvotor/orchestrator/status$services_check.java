@@ -3,18 +3,18 @@ package galvotor.orchestrator;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.RT;
-import clojure.lang.Symbol;
 import clojure.lang.Var;
 import galvotor.orchestrator.status.StatusCheck;
 
+// (defn services-check [{:keys [ssl-config console-services-url master-url puppetdb-url database dispatcher]
+//   :as config}]):
 // The StatusCheck of the config's services: the database answers a query; classifier and RBAC
 // (console-services-url), puppetserver (master-url) and PuppetDB (puppetdb-url) report "running" on
 // their status endpoint; the dispatcher's own status; no pglogical replication here (nil).
 public final class status$services_check extends AFunction {
     static final Var tkStatusQuery = RT.var("galvotor.orchestrator.status", "tk-status-query");
     static final Var query = RT.var("clojure.java.jdbc", "query");
-    static final Var requiringResolve = RT.var("clojure.core", "requiring-resolve");
-    static final Symbol dispatchStatus = Symbol.intern("galvotor.orchestrator.pcp-dispatch.protocol", "status");
+    static final Var dispatchStatus = RT.var("galvotor.orchestrator.pcp-dispatch.protocol", "status");
 
     static Object get(Object config, String key) {
         return RT.get(config, RT.keyword(null, key));
@@ -48,7 +48,7 @@ public final class status$services_check extends AFunction {
             }
 
             public Object pxp_status(Object level) {
-                return ((IFn) ((IFn) requiringResolve.getRawRoot()).invoke(dispatchStatus)).invoke(dispatcher, level);
+                return ((IFn) dispatchStatus.getRawRoot()).invoke(dispatcher, level);
             }
 
             public Object puppetdb_status(Object level) {

@@ -6,6 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
+// (defn tk-status-query [status-url ssl-config service]):
 // GET <status-url>/status/v1/services/<service>: true when its state is "running"; false for any
 // other state or a failed request.
 public final class status$tk_status_query extends AFunction {

@@ -8,6 +8,7 @@ import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
+// (defn v1-status [status-checker http-metrics app-metrics level]):
 // The status callback: {:state :running|:error :status {<check> <result> ...}}. :running only when
 // every service check passes; pglogical shows when it has a status, the metrics report at :debug.
 public final class status$v1_status extends AFunction {

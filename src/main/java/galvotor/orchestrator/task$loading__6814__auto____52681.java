@@ -10,7 +10,7 @@ import clojure.lang.Var;
 // (ns galvotor.orchestrator.task "Create and execute task-jobs" (:require [galvotor.orchestrator.job]
 //   [galvotor.orchestrator.bolt.utils] [galvotor.orchestrator.transport] [galvotor.orchestrator.pcore]
 //   [galvotor.orchestrator.activity] [galvotor.orchestrator.callbacks] [galvotor.orchestrator.task-store]
-//   [schema.core]))
+//   [galvotor.orchestrator.errors] [schema.core]))
 public final class task$loading__6814__auto____52681 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -25,7 +25,7 @@ public final class task$loading__6814__auto____52681 extends AFunction {
                     Symbol.intern(null, "galvotor.orchestrator.transport"), Symbol.intern(null, "galvotor.orchestrator.pcore"),
                     Symbol.intern(null, "galvotor.orchestrator.activity"), Symbol.intern(null, "galvotor.orchestrator.callbacks"),
                     Symbol.intern(null, "galvotor.orchestrator.task-store"),
-                    Symbol.intern(null, "schema.core"))));
+                    Symbol.intern(null, "galvotor.orchestrator.errors"), Symbol.intern(null, "schema.core"))));
         } finally {
             Var.popThreadBindings();
         }

@@ -43,7 +43,8 @@ class SchemaTest {
         refused("[{:certnames [\"n1\"] :parameters {} :sensitive_parameters {}}]",
                 "connection-schema", "schema-validation-error");
 
-        assertNotNull(validate("{:connection_ids [\"5f0c1b8e-2d3f-4a55-9c3e-1c1f1f1f1f1f\"]}", "delete-connection-schema"));
+        String ids = "{:connection_ids [\"5f0c1b8e-2d3f-4a55-9c3e-1c1f1f1f1f1f\"]}";
+        assertEquals(Clojure.read(ids), validate(ids, "delete-connection-schema"));
         refused("{:connection_ids [\"not-a-uuid\"]}", "delete-connection-schema", "schema-validation-error");
     }
 

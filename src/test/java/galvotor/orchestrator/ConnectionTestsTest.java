@@ -43,10 +43,12 @@ class ConnectionTestsTest {
         same(ok, unwrap.invoke(RT.map(Keyword.intern("status"), "success", Keyword.intern("result"), RT.vector(ok))));
         same(read("{:target \"h\" :status \"failed\" :value {:fingerprint \"f\" :_error {:kind \"galvotor.orchestrator/auth-failed\" :msg \"denied\"}}}"),
                 unwrap.invoke(read("{:status \"failure\" :result [{:target \"h\" :status \"auth_failed\" :value {:fingerprint \"f\" :message \"denied\"}}]}")));
-        for (String bad : new String[]{"{:result []}", "{:result {:a 1}}", "{:result [\"x\"]}"}) {
-            Object r = unwrap.invoke(read(bad));
-            assertEquals("failed", RT.get(r, Keyword.intern("status")), bad);
-            assertNotNull(RT.get(RT.get(r, Keyword.intern("value")), Keyword.intern("_error")), bad);
+        for (String[] bad : new String[][]{{"{:result []}", "connection-failure"}, {"{:result {:a 1}}", "execution-failure"},
+                {"{:result [\"x\"]}", "execution-failure"}}) {
+            Object r = unwrap.invoke(read(bad[0]));
+            assertEquals("failed", RT.get(r, Keyword.intern("status")), bad[0]);
+            assertEquals("galvotor.orchestrator/" + bad[1], RT.get(RT.get(RT.get(r, Keyword.intern("value")),
+                    Keyword.intern("_error")), Keyword.intern("kind")), bad[0]);
         }
     }
 
@@ -83,7 +85,8 @@ class ConnectionTestsTest {
             fn(NS, "check-one-connection").invoke(down, read("{:transport \"winrm\"}"), db, broken, "h3");
             Object row = RT.first(nodes.invoke(db, broken));
             assertEquals("failed", RT.get(row, Keyword.intern("state")));
-            assertNotNull(RT.get(RT.get(row, Keyword.intern("result")), Keyword.intern("_error")));
+            assertEquals("galvotor.orchestrator/connection-failure",
+                    RT.get(RT.get(RT.get(row, Keyword.intern("result")), Keyword.intern("_error")), Keyword.intern("kind")));
             fn(NS, "cleanup-unfinished-connection-tests").invoke(db);
             assertEquals("failed", RT.get(info.invoke(db, broken), Keyword.intern("state")));
             assertEquals("finished", RT.get(info.invoke(db, id), Keyword.intern("state")));

@@ -57,12 +57,14 @@ class DeployTest {
                 + "      (catch clojure.lang.ExceptionInfo e (:kind (ex-data e))))"
                 + " sid (galvotor.orchestrator.job-type/create-submitted-job jt db {:owner {:login \"admin\"}"
                 + "      :environment \"dev\" :input {:scope {:nodes [\"a\"]} :timeout 10}})"
-                + " scheduled @(galvotor.orchestrator.job-type/execute-job jt sid nil)]"
+                + " scheduled @(galvotor.orchestrator.job-type/execute-job jt sid nil)"
+                + " sempty (try (galvotor.orchestrator.job-type/create-submitted-job jt db {:owner {:login \"admin\"} :input {:scope {:nodes []}}})"
+                + "      (catch clojure.lang.ExceptionInfo e (:kind (ex-data e))))]"
                 + " (.shutdown pool) (.awaitTermination pool 20 java.util.concurrent.TimeUnit/SECONDS)"
                 + " (let [nodes (galvotor.orchestrator.job/node-info db (:id job))"
                 + "       out [(:state (galvotor.orchestrator.job/get-job db (:id job)))"
                 + "            (into {} (map (juxt :name :state) nodes)) (some? (:transaction_uuid (first (filter #(= \"a\" (:name %)) nodes)))) @timeouts empty denied scheduled"
-                + "            (get-in (galvotor.orchestrator.job/get-job db sid) [:options :environment]) @sent]]"
+                + "            (get-in (galvotor.orchestrator.job/get-job db sid) [:options :environment]) @sent sempty]]"
                 + "   (.close (:datasource db)) out))");
         assertEquals("failed", RT.nth(result, 0));
         assertEquals(read("{\"a\" \"finished\" \"b\" \"failed\" \"c\" \"errored\"}"), RT.nth(result, 1));
@@ -74,5 +76,6 @@ class DeployTest {
         assertEquals("finished", RT.nth(result, 6));
         assertEquals("dev", RT.nth(result, 7)); // the scheduled job's environment
         assertEquals(read("[\"orchestrator.deploy\" \"orchestrator.deploy\"]"), RT.nth(result, 8)); // analytics of each run
+        assertEquals(read(":galvotor.orchestrator/empty-target"), RT.nth(result, 9));
     }
 }

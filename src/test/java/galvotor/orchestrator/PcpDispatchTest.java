@@ -91,7 +91,8 @@ class PcpDispatchTest {
         assertTrue(flags.containsAll(List.of("--onetime", "--noop", "--no-usecacheonfailure")));
         assertEquals("a,b", flags.get(flags.indexOf("--tags") + 1));
         assertTrue(!flags.contains("--debug"));
-        assertTrue(((List<?>) fn(D, "puppet-run-flags").invoke(Clojure.read("{:environment \"dev\"}"))).contains("dev"));
+        List<?> env = (List<?>) fn(D, "puppet-run-flags").invoke(Clojure.read("{:environment \"dev\"}"));
+        assertEquals("dev", env.get(env.indexOf("--environment") + 1));
         assertTrue(!((List<?>) fn(D, "puppet-run-flags")
                 .invoke(Clojure.read("{:environment \"dev\" :enforce_environment false}"))).contains("--environment"));
         IFn process = fn(D, "process-run-result");

@@ -66,7 +66,8 @@ class PlanJobTest {
                 kind(() -> fn("assert-plan-job-event-ids-match").invoke(db, first, other)));
 
         Object request = Clojure.read("{:plan_job " + id + " :status \"success\" :result {:out \"ok\"}}");
-        assertNotNull(kind(() -> fn("finish-plan-job").invoke(db, null, request, Clojure.read("{:login \"eve\"}"))));
+        assertEquals(Clojure.read(":galvotor.orchestrator/plan-runner-not-permitted"),
+                kind(() -> fn("finish-plan-job").invoke(db, null, request, Clojure.read("{:login \"eve\"}"))));
         assertEquals("running", fn("plan-status").invoke(db, id));
         Object job = fn("finish-plan-job").invoke(db, null, request, Clojure.read("{:login \"admin\"}"));
         assertEquals("success", get(job, "status"));

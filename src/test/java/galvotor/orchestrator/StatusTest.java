@@ -39,9 +39,8 @@ class StatusTest {
         assertEquals(Clojure.read("{:state :running :status {:database true :classifier true :rbac true"
                 + " :puppetserver true :pxp true :puppetdb true}}"), up);
         Object down = fn("v1-status").invoke(checks(false), null, null, Keyword.intern("debug"));
-        assertEquals(Keyword.intern("error"), RT.get(down, Keyword.intern("state")));
-        assertEquals(false, RT.get(RT.get(down, Keyword.intern("status")), Keyword.intern("puppetdb")));
-        assertNotNull(RT.get(RT.get(down, Keyword.intern("status")), Keyword.intern("metrics")));
+        assertEquals(Clojure.read("{:state :error :status {:database true :classifier true :rbac true :puppetserver true"
+                + " :pxp true :puppetdb false :metrics {:app-metrics {} :http-metrics {}}}}"), down);
     }
 
     @Test

@@ -5,6 +5,7 @@ import clojure.lang.RT;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+// (defn write-node-usage-logs [yesterday-date total agentless-nodes pdb-nodes]):
 // Logs the day's node usage: total, agentless and agent (PuppetDB) node counts.
 public final class logging$write_node_usage_logs extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.analytics.logging");

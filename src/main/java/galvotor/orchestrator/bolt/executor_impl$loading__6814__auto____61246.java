@@ -12,7 +12,7 @@ public final class executor_impl$loading__6814__auto____61246 extends AFunction 
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
     static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
-    static final Object[] libs = {Symbol.intern(null, "clojure.string"), Symbol.intern(null, "galvotor.orchestrator.bolt.utils"),
+    static final Object[] libs = {Symbol.intern(null, "galvotor.orchestrator.bolt.utils"),
             Symbol.intern(null, "galvotor.orchestrator.bolt.plan-actions"), Symbol.intern(null, "galvotor.orchestrator.plan-job")};
 
     public Object invoke() {

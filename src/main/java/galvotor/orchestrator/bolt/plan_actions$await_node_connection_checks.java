@@ -12,6 +12,7 @@ import java.util.Map;
 // with all of its targets; returns the merged {certname transport-response}
 public final class plan_actions$await_node_connection_checks extends AFunction {
     static final Var groupTargets = RT.var("galvotor.orchestrator.bolt.utils", "group-targets-by-transport");
+    static final Var transportForTarget = RT.var("galvotor.orchestrator.bolt.utils", "transport-for-target");
     static final Var checkNodeConnections = RT.var("galvotor.orchestrator.transport", "check-node-connections");
     static final Var merge = RT.var("clojure.core", "merge");
 
@@ -19,8 +20,9 @@ public final class plan_actions$await_node_connection_checks extends AFunction {
         Object results = PersistentHashMap.EMPTY;
         for (ISeq s = RT.seq(((IFn) groupTargets.getRawRoot()).invoke(bundledNodes)); s != null; s = s.next()) {
             Map.Entry e = (Map.Entry) s.first();
-            results = ((IFn) merge.getRawRoot()).invoke(results, ((IFn) checkNodeConnections.getRawRoot())
-                    .invoke(RT.get(transports, e.getKey()), jobId, e.getValue()));
+            Object transport = ((IFn) transportForTarget.getRawRoot()).invoke(transports, RT.first(e.getValue()));
+            results = ((IFn) merge.getRawRoot()).invoke(results,
+                    ((IFn) checkNodeConnections.getRawRoot()).invoke(transport, jobId, e.getValue()));
         }
         return results;
     }

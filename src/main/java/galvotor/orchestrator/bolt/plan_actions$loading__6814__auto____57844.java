@@ -16,7 +16,8 @@ public final class plan_actions$loading__6814__auto____57844 extends AFunction {
     static final Object[] libs = {Symbol.intern(null, "clojure.string"), Symbol.intern(null, "galvotor.orchestrator.bolt.utils"),
             Symbol.intern(null, "galvotor.orchestrator.job"), Symbol.intern(null, "galvotor.orchestrator.plan-job"),
             Symbol.intern(null, "galvotor.orchestrator.transport"), Symbol.intern(null, "galvotor.orchestrator.task-store"),
-            Symbol.intern(null, "galvotor.orchestrator.file-metadata-store")};
+            Symbol.intern(null, "galvotor.orchestrator.file-metadata-store"),
+            Symbol.intern(null, "galvotor.orchestrator.puppet-server-compiler")};
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));

@@ -17,6 +17,7 @@ public final class plan_actions$run_script_async extends AFunction {
     static final Var execute = RT.var("galvotor.orchestrator.bolt.plan-actions", "execute-script");
     static final Var errorNode = RT.var("galvotor.orchestrator.job", "error-node");
     static final Var finishActionJob = RT.var("galvotor.orchestrator.bolt.utils", "finish-action-job");
+    static final Var exceptionToError = RT.var("galvotor.orchestrator.bolt.utils", "exception->error");
     static final Keyword targets = RT.keyword(null, "targets");
     static final Keyword pool = RT.keyword(null, "job-thread-pool");
 
@@ -29,8 +30,7 @@ public final class plan_actions$run_script_async extends AFunction {
             try {
                 ((IFn) execute.getRawRoot()).invoke(planId, jobId, user, nodes, config, options);
             } catch (Throwable e) { // e.g. the file lookup failed: the nodes error out and the job ends failed
-                Object error = RT.mapUniqueKeys(RT.keyword(null, "kind"), RT.keyword("galvotor.orchestrator", "execution-failure"),
-                        RT.keyword(null, "msg"), String.valueOf(e.getMessage()), RT.keyword(null, "details"), RT.map());
+                Object error = ((IFn) exceptionToError.getRawRoot()).invoke(e);
                 for (ISeq s = RT.seq(nodes); s != null; s = s.next())
                     ((IFn) errorNode.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database")),
                             RT.get(config, RT.keyword(null, "callback-dispatcher")), jobId, s.first(), error);

@@ -16,7 +16,7 @@ public final class utils$loading__6814__auto____41502 extends AFunction {
             Symbol.intern(null, "galvotor.i18n.core"), Symbol.intern(null, "galvotor.orchestrator.errors"),
             Symbol.intern(null, "galvotor.orchestrator.job"), Symbol.intern(null, "galvotor.orchestrator.activity"),
             Symbol.intern(null, "galvotor.orchestrator.puppetdb.client"),
-            Symbol.intern(null, "galvotor.orchestrator.inventory.client"),
+            Symbol.intern(null, "galvotor.orchestrator.inventory.client"), Symbol.intern(null, "galvotor.orchestrator.classifier"),
             Symbol.intern(null, "galvotor.orchestrator.schema.transport")};
 
     public Object invoke() {

@@ -4,7 +4,6 @@ import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Util;
 import clojure.lang.Var;
 
 // :execute of the environment_plan_run command (fn [config user body request]): the user needs plans:run:<plan_name>;
@@ -12,10 +11,11 @@ import clojure.lang.Var;
 // it as an "environment_plan" job (of :supported-job-types); 202 {:plan_job {:id <plan job url> :name "<id>"}}
 public final class environment_plan_run$fn__55372 extends AFunction {
     static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
+    static final Var runPermission = RT.var("galvotor.orchestrator.dumplings", "plan-run-permission");
+    static final Var notPermitted = RT.var("galvotor.orchestrator.api.utils", "not-permitted");
     static final Var planData = RT.var("galvotor.orchestrator.plan-store", "plan-data");
     static final Var validateParams = RT.var("galvotor.orchestrator.pcore", "validate-params");
     static final Var submitPlan = RT.var("galvotor.orchestrator.bolt.plan-submission", "submit-plan");
-    static final Var exInfo = RT.var("clojure.core", "ex-info");
     static final Var planJobUrl = RT.var("galvotor.orchestrator.api.utils", "plan-job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword planName = RT.keyword(null, "plan_name"), params = RT.keyword(null, "params");
@@ -27,14 +27,9 @@ public final class environment_plan_run$fn__55372 extends AFunction {
 
     public Object invoke(Object config, Object user, Object body, Object request) {
         Object plan = RT.get(body, planName);
-        Object permission = RT.mapUniqueKeys(RT.keyword(null, "object_type"), "plans", RT.keyword(null, "action"), "run",
-                RT.keyword(null, "instance"), plan);
-        if (!RT.booleanCast(call(isPermitted, RT.get(config, RT.keyword(null, "rbac-tk-service")), user, permission))) {
-            String text = String.format("User does not have permission to run plan %s", plan);
-            throw Util.sneakyThrow((Throwable) call(exInfo, text, RT.mapUniqueKeys(RT.keyword(null, "kind"),
-                    RT.keyword("galvotor.orchestrator", "not-permitted"), RT.keyword(null, "msg"), text,
-                    RT.keyword(null, "details"), RT.mapUniqueKeys(RT.keyword(null, "plan"), plan))));
-        }
+        Object permission = call(runPermission, plan);
+        if (!RT.booleanCast(call(isPermitted, RT.get(config, RT.keyword(null, "rbac-tk-service")), user, permission)))
+            throw (RuntimeException) call(notPermitted, permission);
         Object data = call(planData, RT.get(config, RT.keyword(null, "plan-store")), plan,
                 RT.get(body, RT.keyword(null, "environment")));
         call(validateParams, RT.get(body, params),

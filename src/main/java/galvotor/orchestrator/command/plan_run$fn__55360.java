@@ -4,7 +4,6 @@ import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Util;
 import clojure.lang.Var;
 
 // :execute of the plan_run command (fn [config user body request]): the user needs plans:run:<plan_name>; params are
@@ -13,6 +12,8 @@ import clojure.lang.Var;
 // 202 {:plan_job {:id <plan job url> :name "<id>"}}
 public final class plan_run$fn__55360 extends AFunction {
     static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
+    static final Var runPermission = RT.var("galvotor.orchestrator.dumplings", "plan-run-permission");
+    static final Var notPermitted = RT.var("galvotor.orchestrator.api.utils", "not-permitted");
     static final Var planData = RT.var("galvotor.orchestrator.plan-store", "plan-data");
     static final Var validateParams = RT.var("galvotor.orchestrator.pcore", "validate-params");
     static final Var partition = RT.var("galvotor.orchestrator.job-type", "partition-parameters");
@@ -21,7 +22,6 @@ public final class plan_run$fn__55360 extends AFunction {
     static final Var storeCallbacks = RT.var("galvotor.orchestrator.callbacks", "store-callbacks");
     static final Var enqueue = RT.var("galvotor.orchestrator.plan-queue", "enqueue");
     static final Var keys = RT.var("clojure.core", "keys");
-    static final Var exInfo = RT.var("clojure.core", "ex-info");
     static final Var planJobUrl = RT.var("galvotor.orchestrator.api.utils", "plan-job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword planName = RT.keyword(null, "plan_name"), params = RT.keyword(null, "params");
@@ -34,14 +34,9 @@ public final class plan_run$fn__55360 extends AFunction {
 
     public Object invoke(Object config, Object user, Object body, Object request) {
         Object plan = RT.get(body, planName), env = RT.get(body, environment);
-        Object permission = RT.mapUniqueKeys(RT.keyword(null, "object_type"), "plans", RT.keyword(null, "action"), "run",
-                RT.keyword(null, "instance"), plan);
-        if (!RT.booleanCast(call(isPermitted, RT.get(config, RT.keyword(null, "rbac-tk-service")), user, permission))) {
-            String text = String.format("User does not have permission to run plan %s", plan);
-            throw Util.sneakyThrow((Throwable) call(exInfo, text, RT.mapUniqueKeys(RT.keyword(null, "kind"),
-                    RT.keyword("galvotor.orchestrator", "not-permitted"), RT.keyword(null, "msg"), text,
-                    RT.keyword(null, "details"), RT.mapUniqueKeys(RT.keyword(null, "plan"), plan))));
-        }
+        Object permission = call(runPermission, plan);
+        if (!RT.booleanCast(call(isPermitted, RT.get(config, RT.keyword(null, "rbac-tk-service")), user, permission)))
+            throw (RuntimeException) call(notPermitted, permission);
         Object data = call(planData, RT.get(config, RT.keyword(null, "plan-store")), plan, env);
         Object metadata = RT.get(data, RT.keyword(null, "metadata"), data);
         call(validateParams, RT.get(body, params), RT.get(metadata, RT.keyword(null, "parameters")));

@@ -4,7 +4,6 @@ import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Util;
 import clojure.lang.Var;
 
 // :execute of the schedule_task command (fn [config user body request]): the user needs tasks:run:<task>; the task is
@@ -12,25 +11,20 @@ import clojure.lang.Var;
 // 201 {:scheduled_job {:id <scheduled job url> :name "<id>"}}
 public final class schedule_task$fn__55914 extends AFunction {
     static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
+    static final Var runPermission = RT.var("galvotor.orchestrator.dumplings", "task-run-permission");
+    static final Var notPermitted = RT.var("galvotor.orchestrator.api.utils", "not-permitted");
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
     static final Var accepted = RT.var("galvotor.orchestrator.command.schedule-task", "scheduled-task-accepted-options");
     static final Var schedule = RT.var("galvotor.orchestrator.scheduled", "schedule-task");
-    static final Var exInfo = RT.var("clojure.core", "ex-info");
     static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword task = RT.keyword(null, "task"), id = RT.keyword(null, "id");
 
     public Object invoke(Object config, Object user, Object body, Object request) {
-        Object name = RT.get(body, task);
-        Object permission = RT.mapUniqueKeys(RT.keyword(null, "object_type"), "tasks", RT.keyword(null, "action"), "run",
-                RT.keyword(null, "instance"), name);
+        Object permission = ((IFn) runPermission.getRawRoot()).invoke(RT.get(body, task));
         if (!RT.booleanCast(((IFn) isPermitted.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "rbac-tk-service")),
-                user, permission))) {
-            String text = String.format("User does not have permission to run task %s", name);
-            throw Util.sneakyThrow((Throwable) ((IFn) exInfo.getRawRoot()).invoke(text, RT.mapUniqueKeys(
-                    RT.keyword(null, "kind"), RT.keyword("galvotor.orchestrator", "not-permitted"), RT.keyword(null, "msg"),
-                    text, RT.keyword(null, "details"), RT.mapUniqueKeys(task, name))));
-        }
+                user, permission)))
+            throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(permission);
         Object jobId = RT.get(((IFn) schedule.getRawRoot()).invoke(config, user,
                 ((IFn) selectKeys.getRawRoot()).invoke(body, accepted.getRawRoot()), request), id);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "scheduled_job"),

@@ -8,9 +8,8 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.command.stop (:require [galvotor.validators] [galvotor.orchestrator.command.utils]
-//   [galvotor.orchestrator.job] [galvotor.orchestrator.job-tracker] [galvotor.orchestrator.task]
-//   [galvotor.orchestrator.tasks-internal] [galvotor.orchestrator.utils]
-//   [galvotor.orchestrator.api.utils]))
+//   [galvotor.orchestrator.job] [galvotor.orchestrator.task] [galvotor.orchestrator.tasks-internal]
+//   [galvotor.orchestrator.utils] [galvotor.orchestrator.api.utils]))
 public final class stop$loading__6814__auto____53507 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");

@@ -7,8 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Var;
 
-// (ns galvotor.orchestrator.command.stop-plan (:require [galvotor.validators] [galvotor.orchestrator.job]
-//   [galvotor.orchestrator.plan-job] [galvotor.orchestrator.utils]
+// (ns galvotor.orchestrator.command.stop-plan (:require [clojure.core.async] [galvotor.validators]
+//   [galvotor.orchestrator.job] [galvotor.orchestrator.plan-job] [galvotor.orchestrator.utils]
 //   [galvotor.orchestrator.api.utils]))
 public final class stop_plan$loading__6814__auto____53521 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");

@@ -5,7 +5,6 @@ import clojure.lang.IFn;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
-import clojure.lang.Util;
 import clojure.lang.Var;
 
 // :execute of the task command (fn [config user body request]): a user without tasks:run:<task> may still run it on
@@ -16,6 +15,8 @@ import clojure.lang.Var;
 // 202 {:job {:id <job url> :name "<id>"}}
 public final class task$fn__53601 extends AFunction {
     static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
+    static final Var runPermission = RT.var("galvotor.orchestrator.dumplings", "task-run-permission");
+    static final Var notPermitted = RT.var("galvotor.orchestrator.api.utils", "not-permitted");
     static final Var listPermittedFor = RT.var("galvotor.orchestrator.rbac", "list-permitted-for");
     static final Var findIds = RT.var("galvotor.orchestrator.dumplings", "find-permitted-dumpling-ids-for-task");
     static final Var findNodes = RT.var("galvotor.orchestrator.dumplings", "find-permitted-nodes");
@@ -26,29 +27,22 @@ public final class task$fn__53601 extends AFunction {
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
     static final Var accepted = RT.var("galvotor.orchestrator.command.task", "task-accepted-options");
     static final Var runTask = RT.var("galvotor.orchestrator.task", "run-task");
-    static final Var exInfo = RT.var("clojure.core", "ex-info");
     static final Var jobUrl = RT.var("galvotor.orchestrator.api.utils", "job-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword rbac = RT.keyword(null, "rbac-tk-service"), task = RT.keyword(null, "task");
     static final Keyword hostnames = RT.keyword(null, "hostnames"), transport = RT.keyword(null, "transport");
     static final Keyword password = RT.keyword(null, "password"), sudoPassword = RT.keyword(null, "sudo-password");
     static final Keyword privateKey = RT.keyword(null, "private-key-content"), id = RT.keyword(null, "id");
-    static final Keyword kind = RT.keyword(null, "kind"), msg = RT.keyword(null, "msg"), details = RT.keyword(null, "details");
 
     public Object invoke(Object config, Object user, Object body, Object request) {
         Object taskName = RT.get(body, task), db = RT.get(config, RT.keyword(null, "database"));
-        Object permission = RT.mapUniqueKeys(RT.keyword(null, "object_type"), "tasks", RT.keyword(null, "action"), "run",
-                RT.keyword(null, "instance"), taskName);
+        Object permission = ((IFn) runPermission.getRawRoot()).invoke(taskName);
         Object token = ((IFn) tokenOf.getRawRoot()).invoke(request);
         Object nodes = ((IFn) getNodes.getRawRoot()).invoke(RT.get(body, RT.keyword(null, "scope")), config, token, user);
         if (!RT.booleanCast(((IFn) isPermitted.getRawRoot()).invoke(RT.get(config, rbac), user, permission))) {
             Object ids = ((IFn) findIds.getRawRoot()).invoke(db, taskName,
                     ((IFn) listPermittedFor.getRawRoot()).invoke(RT.get(config, rbac), user, "task_targets", "run"));
-            if (RT.count(ids) == 0) {
-                String text = String.format("User does not have permission to run task %s", taskName);
-                throw Util.sneakyThrow((Throwable) ((IFn) exInfo.getRawRoot()).invoke(text, RT.mapUniqueKeys(kind,
-                        RT.keyword("galvotor.orchestrator", "not-permitted"), msg, text, details, RT.mapUniqueKeys(task, taskName))));
-            }
+            if (RT.count(ids) == 0) throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(permission);
             Object permitted = ((IFn) findNodes.getRawRoot()).invoke(db, RT.get(config, RT.keyword(null, "classifier-client")),
                     RT.get(config, RT.keyword(null, "puppetdb-client")), taskName, ids, task);
             nodes = ((IFn) filterNodes.getRawRoot()).invoke(permitted, nodes);

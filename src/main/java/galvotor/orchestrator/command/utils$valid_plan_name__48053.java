@@ -1,14 +1,16 @@
 package galvotor.orchestrator.command;
 
 import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Var;
 
-import java.util.regex.Pattern;
-
-// (defvalidator valid-plan-name ...): "module" or "module::plan" (plans may sit in subdirectories: "m::a::b")
+// (defvalidator valid-plan-name ...): "module" or "module::plan" (plans may sit in subdirectories: "m::a::b"), as
+// api.utils/plan-name-is-valid? has it
 public final class utils$valid_plan_name__48053 extends AFunction {
-    static final Pattern planName = Pattern.compile("[a-z][a-z0-9_]*(::[a-z][a-z0-9_]*)*");
+    static final Var planNameIsValid = RT.var("galvotor.orchestrator.api.utils", "plan-name-is-valid?");
 
     public Object invoke(Object plan) {
-        return plan instanceof String && planName.matcher((String) plan).matches();
+        return ((IFn) planNameIsValid.getRawRoot()).invoke(plan);
     }
 }

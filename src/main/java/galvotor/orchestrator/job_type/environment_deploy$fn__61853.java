@@ -6,6 +6,7 @@ import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
 import clojure.lang.RT;
+import clojure.lang.Util;
 import clojure.lang.Var;
 import java.util.Collection;
 import org.slf4j.Logger;
@@ -13,7 +14,8 @@ import org.slf4j.LoggerFactory;
 
 // (defrecord EnvironmentDeployJobType [config] JobType ...): scheduled puppet runs. The job input is the deploy
 // command's options (:scope :noop ...); the submitted job is a "deploy" job, in the scheduled job's :environment, on the
-// scope's nodes as the owner sees them; execute-job runs it (deploy/execute-deploy-job) in a future.
+// scope's nodes as the owner sees them (empty-target when there are none); execute-job runs it
+// (deploy/execute-deploy-job) in a future.
 public final class environment_deploy$fn__61853 extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.job-type.environment-deploy");
     static final Var constructor = RT.var("galvotor.orchestrator.job-type.environment-deploy", "->EnvironmentDeployJobType");
@@ -25,6 +27,7 @@ public final class environment_deploy$fn__61853 extends AFunction {
     static final Var nodeInfo = RT.var("galvotor.orchestrator.job", "node-info");
     static final Var currentJobState = RT.var("galvotor.orchestrator.job", "current-job-state");
     static final Var runningStates = RT.var("galvotor.orchestrator.job", "running-states");
+    static final Var emptyTarget = RT.var("galvotor.orchestrator.errors", "empty-target");
     static final Var secToMs = RT.var("galvotor.orchestrator.utils", "sec->ms");
     static final Var reportNodeGroup = RT.var("galvotor.orchestrator.activity", "report-scheduled-deploy-node-group");
     static final Var reportNodes = RT.var("galvotor.orchestrator.activity", "report-scheduled-deploy-nodes");
@@ -74,8 +77,11 @@ public final class environment_deploy$fn__61853 extends AFunction {
             Object user = RT.get(scheduledJob, owner);
             Object in = validate_and_transform_data(user, null, RT.get(scheduledJob, input));
             Object nodes = ((IFn) getNodes.getRawRoot()).invoke(RT.get(in, scope), config, null, user);
+            Object env = RT.get(scheduledJob, environment, RT.get(in, environment));
+            if (RT.count(nodes) == 0)
+                throw Util.sneakyThrow((Throwable) ((IFn) emptyTarget.getRawRoot()).invoke(env, RT.get(in, scope)));
             Object opts = RT.assoc(RT.assoc(RT.assoc(in, description, RT.get(scheduledJob, description)), userdata,
-                    RT.get(scheduledJob, userdata)), environment, RT.get(scheduledJob, environment, RT.get(in, environment)));
+                    RT.get(scheduledJob, userdata)), environment, env);
             Object job = ((IFn) createJob.getRawRoot()).invoke(RT.assoc(config, database, db), "deploy", null, nodes, user, opts);
             return RT.get(job, id);
         }

@@ -9,7 +9,8 @@ import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.job-type.environment-deploy (:require [galvotor.orchestrator.job-type]
 //   [galvotor.orchestrator.deploy] [galvotor.orchestrator.job] [galvotor.orchestrator.rbac]
-//   [galvotor.orchestrator.activity] [galvotor.orchestrator.utils] [clojure.walk]))
+//   [galvotor.orchestrator.activity] [galvotor.orchestrator.errors] [galvotor.orchestrator.utils]
+//   [galvotor.orchestrator.api.utils] [clojure.walk]))
 public final class environment_deploy$loading__6814__auto____61846 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -22,7 +23,9 @@ public final class environment_deploy$loading__6814__auto____61846 extends AFunc
             return ((IFn) require.getRawRoot()).invoke(Symbol.intern(null, "galvotor.orchestrator.job-type"),
                     Symbol.intern(null, "galvotor.orchestrator.deploy"), Symbol.intern(null, "galvotor.orchestrator.job"),
                     Symbol.intern(null, "galvotor.orchestrator.rbac"), Symbol.intern(null, "galvotor.orchestrator.activity"),
-                    Symbol.intern(null, "galvotor.orchestrator.utils"), Symbol.intern(null, "clojure.walk"));
+                    Symbol.intern(null, "galvotor.orchestrator.errors"),
+                    Symbol.intern(null, "galvotor.orchestrator.utils"), Symbol.intern(null, "galvotor.orchestrator.api.utils"),
+                    Symbol.intern(null, "clojure.walk"));
         } finally {
             Var.popThreadBindings();
         }

@@ -8,10 +8,11 @@ import clojure.lang.Keyword;
 import clojure.lang.MapEntry;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
-import clojure.lang.Util;
 import clojure.lang.Var;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+
+import java.util.Collection;
 
 // (defrecord EnvironmentPlanJobType [config] JobType ...): scheduled plans of an environment (the scheduled job's
 // :environment, default "production"). Input {:name :parameters :timeout} checked with the plan command's
@@ -24,15 +25,17 @@ public final class environment_plan$fn__61893 extends AFunction {
     static final Var schema = RT.var(NS, "environment-plan-raw-job-input-schema");
     static final Var validate = RT.var("galvotor.validators", "validate");
     static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
+    static final Var runPermission = RT.var("galvotor.orchestrator.dumplings", "plan-run-permission");
+    static final Var notPermitted = RT.var("galvotor.orchestrator.api.utils", "not-permitted");
     static final Var planData = RT.var("galvotor.orchestrator.plan-store", "plan-data");
     static final Var validateParams = RT.var("galvotor.orchestrator.pcore", "validate-params");
     static final Var partition = RT.var("galvotor.orchestrator.job-type", "partition-parameters");
     static final Var sensitiveInput = RT.var("galvotor.orchestrator.job-type", "sensitive-input-parameters");
     static final Var createPlanJob = RT.var("galvotor.orchestrator.plan-job", "create-plan-job");
     static final Var planStatus = RT.var("galvotor.orchestrator.plan-job", "plan-status");
+    static final Var runningStates = RT.var("galvotor.orchestrator.plan-job", "running-states");
     static final Var storeSensitive = RT.var("galvotor.orchestrator.plan-job", "store-sensitive-plan-params");
     static final Var enqueue = RT.var("galvotor.orchestrator.plan-queue", "enqueue");
-    static final Var exInfo = RT.var("clojure.core", "ex-info");
     static final Var merge = RT.var("clojure.core", "merge");
     static final Var keys = RT.var("clojure.core", "keys");
     static final Var futureCall = RT.var("clojure.core", "future-call");
@@ -44,8 +47,6 @@ public final class environment_plan$fn__61893 extends AFunction {
     static final Keyword description = RT.keyword(null, "description"), userdata = RT.keyword(null, "userdata");
     static final Keyword name = RT.keyword(null, "name"), timeout = RT.keyword(null, "timeout");
     static final Keyword validators = RT.keyword(null, "validators");
-    static final Keyword kind = RT.keyword(null, "kind"), msg = RT.keyword(null, "msg"), details = RT.keyword(null, "details");
-    static final Keyword notPermitted = RT.keyword("galvotor.orchestrator", "not-permitted");
 
     public Object invoke() {
         constructor.setMeta(RT.map(RT.keyword(null, "arglists"), RT.readString("([config])")));
@@ -80,13 +81,9 @@ public final class environment_plan$fn__61893 extends AFunction {
             }
             invokeVar(validate, rawJobInput, validations);
             Object plan = RT.get(rawJobInput, name);
-            Object permission = RT.map(RT.keyword(null, "object_type"), "plans", RT.keyword(null, "action"), "run",
-                    RT.keyword(null, "instance"), plan);
-            if (!RT.booleanCast(invokeVar(isPermitted, RT.get(config, rbacTkService), user, permission))) {
-                String text = String.format("User does not have permission to run plan %s", plan);
-                throw Util.sneakyThrow((Throwable) invokeVar(exInfo, text, RT.mapUniqueKeys(kind, notPermitted, msg, text,
-                        details, RT.mapUniqueKeys(RT.keyword(null, "plan"), plan))));
-            }
+            Object permission = invokeVar(runPermission, plan);
+            if (!RT.booleanCast(invokeVar(isPermitted, RT.get(config, rbacTkService), user, permission)))
+                throw (RuntimeException) invokeVar(notPermitted, permission);
             Object data = invokeVar(planData, RT.get(config, planStore), plan, source);
             Object given = RT.get(rawJobInput, parameters);
             invokeVar(validateParams, given == null ? PersistentArrayMap.EMPTY : given,
@@ -115,7 +112,7 @@ public final class environment_plan$fn__61893 extends AFunction {
 
         public Object job_running_QMARK_(Object planId) {
             Object status = invokeVar(planStatus, RT.get(config, database), planId);
-            return Util.equiv(status, "pending") || Util.equiv(status, "running") || Util.equiv(status, "stopping");
+            return status != null && ((Collection) runningStates.getRawRoot()).contains(status);
         }
 
         public Object execute_job(Object planId, Object sensitive) {

@@ -10,7 +10,8 @@ import clojure.lang.Var;
 // (ns galvotor.orchestrator.job-type.environment-task (:require [galvotor.orchestrator.job-type]
 //   [galvotor.orchestrator.command.task] [galvotor.orchestrator.task] [galvotor.orchestrator.task-store]
 //   [galvotor.orchestrator.deploy] [galvotor.orchestrator.job] [galvotor.orchestrator.bolt.utils]
-//   [galvotor.orchestrator.rbac] [galvotor.orchestrator.activity] [galvotor.orchestrator.errors] [galvotor.validators]))
+//   [galvotor.orchestrator.rbac] [galvotor.orchestrator.dumplings] [galvotor.orchestrator.api.utils]
+//   [galvotor.orchestrator.activity] [galvotor.orchestrator.errors] [galvotor.validators]))
 public final class environment_task$loading__6814__auto____61934 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -25,6 +26,7 @@ public final class environment_task$loading__6814__auto____61934 extends AFuncti
                     Symbol.intern(null, "galvotor.orchestrator.task"), Symbol.intern(null, "galvotor.orchestrator.task-store"),
                     Symbol.intern(null, "galvotor.orchestrator.deploy"), Symbol.intern(null, "galvotor.orchestrator.job"),
                     Symbol.intern(null, "galvotor.orchestrator.bolt.utils"), Symbol.intern(null, "galvotor.orchestrator.rbac"),
+                    Symbol.intern(null, "galvotor.orchestrator.dumplings"), Symbol.intern(null, "galvotor.orchestrator.api.utils"),
                     Symbol.intern(null, "galvotor.orchestrator.activity"), Symbol.intern(null, "galvotor.orchestrator.errors"),
                     Symbol.intern(null, "galvotor.validators"))));
         } finally {

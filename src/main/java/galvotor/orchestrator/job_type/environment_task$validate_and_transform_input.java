@@ -8,7 +8,6 @@ import clojure.lang.Keyword;
 import clojure.lang.MapEntry;
 import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
-import clojure.lang.Util;
 import clojure.lang.Var;
 
 // (defn validate-and-transform-input ([task-store task-input source owner config]) ([task-store task-input source
@@ -21,14 +20,13 @@ public final class environment_task$validate_and_transform_input extends AFuncti
     static final Var toOptions = RT.var("galvotor.orchestrator.job-type.environment-task", "scheduled-task->task-options");
     static final Var validate = RT.var("galvotor.validators", "validate");
     static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
+    static final Var runPermission = RT.var("galvotor.orchestrator.dumplings", "task-run-permission");
+    static final Var notPermitted = RT.var("galvotor.orchestrator.api.utils", "not-permitted");
     static final Var taskData = RT.var("galvotor.orchestrator.task-store", "task-data");
     static final Var validateCommand = RT.var("galvotor.orchestrator.task", "validate-command");
     static final Var validateTaskData = RT.var("galvotor.orchestrator.task", "validate-task-data");
-    static final Var exInfo = RT.var("clojure.core", "ex-info");
     static final Keyword validators = RT.keyword(null, "validators"), task = RT.keyword(null, "task");
     static final Keyword rbacTkService = RT.keyword(null, "rbac-tk-service");
-    static final Keyword kind = RT.keyword(null, "kind"), msg = RT.keyword(null, "msg"), details = RT.keyword(null, "details");
-    static final Keyword notPermitted = RT.keyword("galvotor.orchestrator", "not-permitted");
 
     public Object invoke(Object taskStore, Object taskInput, Object source, Object owner, Object config) {
         return invoke(taskStore, taskInput, source, owner, config, null, null);
@@ -44,13 +42,9 @@ public final class environment_task$validate_and_transform_input extends AFuncti
         ((IFn) validate.getRawRoot()).invoke(taskInput, validations);
         Object options = ((IFn) toOptions.getRawRoot()).invoke(taskInput, userdata, description, source);
         Object name = RT.get(options, task);
-        Object permission = RT.map(RT.keyword(null, "object_type"), "tasks", RT.keyword(null, "action"), "run",
-                RT.keyword(null, "instance"), name);
-        if (!RT.booleanCast(((IFn) isPermitted.getRawRoot()).invoke(RT.get(config, rbacTkService), owner, permission))) {
-            String text = String.format("User does not have permission to run task %s", name);
-            throw Util.sneakyThrow((Throwable) ((IFn) exInfo.getRawRoot()).invoke(text, RT.mapUniqueKeys(kind, notPermitted,
-                    msg, text, details, RT.mapUniqueKeys(task, name))));
-        }
+        Object permission = ((IFn) runPermission.getRawRoot()).invoke(name);
+        if (!RT.booleanCast(((IFn) isPermitted.getRawRoot()).invoke(RT.get(config, rbacTkService), owner, permission)))
+            throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(permission);
         Object data = ((IFn) taskData.getRawRoot()).invoke(taskStore, name, source);
         ((IFn) validateCommand.getRawRoot()).invoke(options, data);
         ((IFn) validateTaskData.getRawRoot()).invoke(name, source, data);

@@ -13,6 +13,6 @@ public final class dispatch_utils$clear_pcp_response_BANG_ extends AFunction {
     static final Keyword pcp = RT.keyword(null, "pcp");
 
     public Object invoke(Object registry, Object id) {
-        return ((Atom) registry).swap((IFn) dissocIn.getRawRoot(), pcp, id);
+        return ((Atom) registry).swap((IFn) dissocIn.getRawRoot(), RT.vector(pcp, id));
     }
 }

@@ -17,7 +17,8 @@ public final class dispatch_utils$clear_pxp_response_BANG_ extends AFunction {
         IFn dissoc = (IFn) dissocIn.getRawRoot();
         return ((Atom) registry).swap(new AFunction() {
             public Object invoke(Object r) {
-                return dissoc.invoke(dissoc.invoke(r, pcp, id), pxp, RT.vector(transactionId, recipientUri));
+                return dissoc.invoke(dissoc.invoke(r, RT.vector(pcp, id)),
+                        RT.vector(pxp, RT.vector(transactionId, recipientUri)));
             }
         });
     }

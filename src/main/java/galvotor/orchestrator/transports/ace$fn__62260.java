@@ -11,6 +11,12 @@ import galvotor.orchestrator.transport.OrchestratorTransport;
 // :timeout); run-command fails like the other actions ACE targets do not support (their *-error fns).
 public final class ace$fn__62260 extends AFunction {
     static final Var constructor = RT.var("galvotor.orchestrator.transports.ace", "->ACETransport");
+    static final Var makeRequest = RT.var("galvotor.orchestrator.transports.ace", "make-request");
+    static final Var runScriptError = RT.var("galvotor.orchestrator.transports.ace", "run-script-error");
+    static final Var checkNodeConnectionsError = RT.var("galvotor.orchestrator.transports.ace", "check-node-connections-error");
+    static final Var uploadFileError = RT.var("galvotor.orchestrator.transports.ace", "upload-file-error");
+    static final Var applyPuppetCodeError = RT.var("galvotor.orchestrator.transports.ace", "apply-puppet-code-error");
+    static final Var applyPrepError = RT.var("galvotor.orchestrator.transports.ace", "apply-prep-error");
     static final Keyword timeout = RT.keyword(null, "timeout");
 
     public Object invoke() {
@@ -30,10 +36,6 @@ public final class ace$fn__62260 extends AFunction {
             this.aceClient = aceClient;
         }
 
-        static IFn fn(String name) {
-            return (IFn) RT.var("galvotor.orchestrator.transports.ace", name).getRawRoot();
-        }
-
         public Object run_command(Object jobId, Object options, Object target) {
             Keyword node = RT.keyword(null, "node");
             Object n = RT.get(target, node);
@@ -45,27 +47,27 @@ public final class ace$fn__62260 extends AFunction {
         }
 
         public Object run_task(Object killFn, Object jobId, Object options, Object taskData, Object target) {
-            return fn("make-request").invoke(aceClient, options, taskData, target, RT.get(options, timeout));
+            return ((IFn) makeRequest.getRawRoot()).invoke(aceClient, options, taskData, target, RT.get(options, timeout));
         }
 
         public Object run_script(Object jobId, Object script, Object arguments, Object target) {
-            return fn("run-script-error").invoke(target);
+            return ((IFn) runScriptError.getRawRoot()).invoke(target);
         }
 
         public Object check_node_connections(Object jobId, Object targets) {
-            return fn("check-node-connections-error").invoke(targets);
+            return ((IFn) checkNodeConnectionsError.getRawRoot()).invoke(targets);
         }
 
         public Object upload_file(Object jobId, Object files, Object source, Object dest, Object target) {
-            return fn("upload-file-error").invoke(target);
+            return ((IFn) uploadFileError.getRawRoot()).invoke(target);
         }
 
         public Object apply_puppet_code(Object jobId, Object code, Object applyOptions, Object source, Object target) {
-            return fn("apply-puppet-code-error").invoke(target);
+            return ((IFn) applyPuppetCodeError.getRawRoot()).invoke(target);
         }
 
         public Object apply_prep(Object jobId, Object runOptions, Object target) {
-            return fn("apply-prep-error").invoke(target);
+            return ((IFn) applyPrepError.getRawRoot()).invoke(target);
         }
     }
 }

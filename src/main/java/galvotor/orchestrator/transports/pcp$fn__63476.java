@@ -17,6 +17,14 @@ import galvotor.orchestrator.transport.OrchestratorTransport;
 public final class pcp$fn__63476 extends AFunction {
     static final Var constructor = RT.var("galvotor.orchestrator.transports.pcp", "->PCPTransport");
     static final Var connectedClients = RT.var("galvotor.orchestrator.pcp-dispatch.protocol", "connected-clients");
+    static final Var notConnected = RT.var("galvotor.orchestrator.errors", "not-connected");
+    static final Var toResponse = RT.var("galvotor.orchestrator.transport", "exception->transport-response");
+    static final Var runCommand = RT.var("galvotor.orchestrator.transports.pcp", "run-command*");
+    static final Var runTask = RT.var("galvotor.orchestrator.transports.pcp", "run-task*");
+    static final Var runScript = RT.var("galvotor.orchestrator.transports.pcp", "run-script*");
+    static final Var uploadFile = RT.var("galvotor.orchestrator.transports.pcp", "upload-file*");
+    static final Var applyPuppetCode = RT.var("galvotor.orchestrator.transports.pcp", "apply-puppet-code*");
+    static final Var applyPrep = RT.var("galvotor.orchestrator.transports.pcp", "apply-prep*");
     static final Keyword node = RT.keyword(null, "node");
 
     public Object invoke() {
@@ -36,20 +44,16 @@ public final class pcp$fn__63476 extends AFunction {
             this.dispatcher = dispatcher;
         }
 
-        static IFn fn(String name) {
-            return (IFn) RT.var("galvotor.orchestrator.transports.pcp", name).getRawRoot();
-        }
-
         public Object run_command(Object jobId, Object options, Object target) {
-            return fn("run-command*").invoke(dispatcher, jobId, options, target);
+            return ((IFn) runCommand.getRawRoot()).invoke(dispatcher, jobId, options, target);
         }
 
         public Object run_task(Object killFn, Object jobId, Object options, Object taskData, Object target) {
-            return fn("run-task*").invoke(dispatcher, killFn, jobId, options, taskData, target);
+            return ((IFn) runTask.getRawRoot()).invoke(dispatcher, killFn, jobId, options, taskData, target);
         }
 
         public Object run_script(Object jobId, Object script, Object arguments, Object target) {
-            return fn("run-script*").invoke(dispatcher, jobId, script, arguments, target);
+            return ((IFn) runScript.getRawRoot()).invoke(dispatcher, jobId, script, arguments, target);
         }
 
         public Object check_node_connections(Object jobId, Object targets) {
@@ -61,24 +65,23 @@ public final class pcp$fn__63476 extends AFunction {
             for (ISeq s = RT.seq(nodes); s != null; s = s.next()) {
                 Object n = s.first();
                 boolean ok = RT.booleanCast(RT.contains(connected, n));
-                out = RT.assoc(out, n, RT.mapUniqueKeys(RT.keyword(null, "state"), ok ? "finished" : "failed",
-                        RT.keyword(null, "result"), ok ? RT.map() : RT.map(RT.keyword(null, "_error"), RT.mapUniqueKeys(RT.keyword(null, "kind"),
-                                "galvotor.orchestrator/not-connected", RT.keyword(null, "msg"),
-                                "No connected agent for " + n, RT.keyword(null, "details"), RT.mapUniqueKeys(node, n)))));
+                out = RT.assoc(out, n, ok
+                        ? RT.mapUniqueKeys(RT.keyword(null, "state"), "finished", RT.keyword(null, "result"), RT.map())
+                        : ((IFn) toResponse.getRawRoot()).invoke(((IFn) notConnected.getRawRoot()).invoke(n)));
             }
             return out;
         }
 
         public Object upload_file(Object jobId, Object files, Object source, Object dest, Object target) {
-            return fn("upload-file*").invoke(dispatcher, jobId, files, source, dest, target);
+            return ((IFn) uploadFile.getRawRoot()).invoke(dispatcher, jobId, files, source, dest, target);
         }
 
         public Object apply_puppet_code(Object jobId, Object code, Object applyOptions, Object source, Object target) {
-            return fn("apply-puppet-code*").invoke(dispatcher, jobId, code, applyOptions, source, target);
+            return ((IFn) applyPuppetCode.getRawRoot()).invoke(dispatcher, jobId, code, applyOptions, source, target);
         }
 
         public Object apply_prep(Object jobId, Object runOptions, Object target) {
-            return fn("apply-prep*").invoke(dispatcher, jobId, runOptions, target);
+            return ((IFn) applyPrep.getRawRoot()).invoke(dispatcher, jobId, runOptions, target);
         }
     }
 }

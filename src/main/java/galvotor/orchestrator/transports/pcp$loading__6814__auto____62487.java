@@ -9,7 +9,8 @@ import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.transports.pcp
 //   (:require [schema.core] [galvotor.orchestrator.schema.execution] [galvotor.orchestrator.transport]
-//             [galvotor.orchestrator.pcp-dispatch.protocol] [galvotor.orchestrator.pcp-dispatch.dispatch-utils]))
+//             [galvotor.orchestrator.pcp-dispatch.protocol] [galvotor.orchestrator.pcp-dispatch.dispatch-utils]
+//             [galvotor.orchestrator.errors]))
 public final class pcp$loading__6814__auto____62487 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -19,12 +20,13 @@ public final class pcp$loading__6814__auto____62487 extends AFunction {
     static final Symbol transport = Symbol.intern(null, "galvotor.orchestrator.transport");
     static final Symbol protocol = Symbol.intern(null, "galvotor.orchestrator.pcp-dispatch.protocol");
     static final Symbol dispatchUtils = Symbol.intern(null, "galvotor.orchestrator.pcp-dispatch.dispatch-utils");
+    static final Symbol errors = Symbol.intern(null, "galvotor.orchestrator.errors");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            return ((IFn) require.getRawRoot()).invoke(schema, execution, transport, protocol, dispatchUtils);
+            return ((IFn) require.getRawRoot()).invoke(schema, execution, transport, protocol, dispatchUtils, errors);
         } finally {
             Var.popThreadBindings();
         }

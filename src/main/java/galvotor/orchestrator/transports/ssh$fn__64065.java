@@ -10,6 +10,13 @@ import galvotor.orchestrator.transport.OrchestratorTransport;
 // the same name with a * with bolt-client first (the kill fn of run-task is not used).
 public final class ssh$fn__64065 extends AFunction {
     static final Var constructor = RT.var("galvotor.orchestrator.transports.ssh", "->SSHTransport");
+    static final Var runCommand = RT.var("galvotor.orchestrator.transports.ssh", "run-command*");
+    static final Var runTask = RT.var("galvotor.orchestrator.transports.ssh", "run-task*");
+    static final Var runScript = RT.var("galvotor.orchestrator.transports.ssh", "run-script*");
+    static final Var checkNodeConnections = RT.var("galvotor.orchestrator.transports.ssh", "check-node-connections*");
+    static final Var uploadFile = RT.var("galvotor.orchestrator.transports.ssh", "upload-file*");
+    static final Var applyPuppetCode = RT.var("galvotor.orchestrator.transports.ssh", "apply-puppet-code*");
+    static final Var applyPrep = RT.var("galvotor.orchestrator.transports.ssh", "apply-prep*");
 
     public Object invoke() {
         constructor.setMeta(RT.map(RT.keyword(null, "arglists"), RT.readString("([bolt-client])")));
@@ -28,36 +35,32 @@ public final class ssh$fn__64065 extends AFunction {
             this.boltClient = boltClient;
         }
 
-        static IFn fn(String name) {
-            return (IFn) RT.var("galvotor.orchestrator.transports.ssh", name).getRawRoot();
-        }
-
         public Object run_command(Object jobId, Object options, Object target) {
-            return fn("run-command*").invoke(boltClient, jobId, options, target);
+            return ((IFn) runCommand.getRawRoot()).invoke(boltClient, jobId, options, target);
         }
 
         public Object run_task(Object killFn, Object jobId, Object options, Object taskData, Object target) {
-            return fn("run-task*").invoke(boltClient, jobId, options, taskData, target);
+            return ((IFn) runTask.getRawRoot()).invoke(boltClient, jobId, options, taskData, target);
         }
 
         public Object run_script(Object jobId, Object script, Object arguments, Object target) {
-            return fn("run-script*").invoke(boltClient, jobId, script, arguments, target);
+            return ((IFn) runScript.getRawRoot()).invoke(boltClient, jobId, script, arguments, target);
         }
 
         public Object check_node_connections(Object jobId, Object targets) {
-            return fn("check-node-connections*").invoke(boltClient, jobId, targets);
+            return ((IFn) checkNodeConnections.getRawRoot()).invoke(boltClient, jobId, targets);
         }
 
         public Object upload_file(Object jobId, Object files, Object source, Object dest, Object target) {
-            return fn("upload-file*").invoke(boltClient, jobId, files, source, dest, target);
+            return ((IFn) uploadFile.getRawRoot()).invoke(boltClient, jobId, files, source, dest, target);
         }
 
         public Object apply_puppet_code(Object jobId, Object code, Object applyOptions, Object source, Object target) {
-            return fn("apply-puppet-code*").invoke(boltClient, jobId, code, applyOptions, source, target);
+            return ((IFn) applyPuppetCode.getRawRoot()).invoke(boltClient, jobId, code, applyOptions, source, target);
         }
 
         public Object apply_prep(Object jobId, Object runOptions, Object target) {
-            return fn("apply-prep*").invoke(boltClient, jobId, runOptions, target);
+            return ((IFn) applyPrep.getRawRoot()).invoke(boltClient, jobId, runOptions, target);
         }
     }
 }

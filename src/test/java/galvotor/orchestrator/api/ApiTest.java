@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-/** The v1 API handlers of A2, called in process through their bidi routes. */
+/** The v1 API handlers (tasks, task targets, scheduled jobs), called in process through their bidi routes. */
 class ApiTest {
     static Object read(String s) {
         return Clojure.read(s);

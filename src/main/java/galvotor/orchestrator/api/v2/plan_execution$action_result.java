@@ -21,14 +21,13 @@ public final class plan_execution$action_result extends AFunction {
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword routeParams = RT.keyword(null, "route-params");
     static final Keyword planTokenKey = RT.keyword(null, "plan-token");
-    static final Keyword headers = RT.keyword(null, "headers");
     static final Object finalStates = RT.set("failed", "stopped", "finished");
 
     public Object invoke(Object db, Object request, Object planKeyRing) {
         Object rp = RT.get(request, routeParams);
         Object planId = RT.get(rp, RT.keyword(null, "plan-id")), actionId = RT.get(rp, RT.keyword(null, "action-id"));
         Object entry = ((IFn) getKeyRing.getRawRoot()).invoke(planId, planKeyRing);
-        Object token = RT.get(request, planTokenKey, RT.get(RT.get(request, headers), "x-authentication"));
+        Object token = RT.get(request, planTokenKey);
         if (!RT.booleanCast(((IFn) tokenCheck.getRawRoot()).invoke(entry, token)))
             throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(planId);
         if (!actionId.toString().matches("\\d+")) throw (RuntimeException) ((IFn) unknownJob.getRawRoot()).invoke(actionId);

@@ -34,7 +34,6 @@ public final class plan_execution$plan_action_apis extends AFunction {
             "apply", RT.vector(RT.var(NS, "validate-plan-action-apply-params"), RT.var(PA, "apply-puppet-code-async"), true));
     static final Keyword routeParams = RT.keyword(null, "route-params");
     static final Keyword planTokenKey = RT.keyword(null, "plan-token");
-    static final Keyword headers = RT.keyword(null, "headers");
     static final Keyword owner = RT.keyword(null, "owner");
     static final Keyword encryptionKey = RT.keyword(null, "encryption-key");
     static final Keyword database = RT.keyword(null, "database");
@@ -43,7 +42,7 @@ public final class plan_execution$plan_action_apis extends AFunction {
         Object rp = RT.get(request, routeParams);
         Object planId = RT.get(rp, RT.keyword(null, "plan-id")), actionId = RT.get(rp, RT.keyword(null, "action-id"));
         Object entry = ((IFn) getKeyRing.getRawRoot()).invoke(planId, planKeyRing);
-        Object token = RT.get(request, planTokenKey, RT.get(RT.get(request, headers), "x-authentication"));
+        Object token = RT.get(request, planTokenKey);
         if (!RT.booleanCast(((IFn) tokenCheck.getRawRoot()).invoke(entry, token)))
             throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(planId);
         Object action = RT.get(actions, actionId);

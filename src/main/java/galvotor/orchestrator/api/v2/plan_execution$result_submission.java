@@ -22,14 +22,13 @@ public final class plan_execution$result_submission extends AFunction {
     static final Keyword routeParams = RT.keyword(null, "route-params");
     static final Keyword planIdKey = RT.keyword(null, "plan-id");
     static final Keyword planTokenKey = RT.keyword(null, "plan-token");
-    static final Keyword headers = RT.keyword(null, "headers");
     static final Keyword status = RT.keyword(null, "status");
     static final Keyword result = RT.keyword(null, "result");
 
     public Object invoke(Object config, Object request, Object planKeyRing) {
         Object planId = RT.get(RT.get(request, routeParams), planIdKey);
         Object entry = ((IFn) getKeyRing.getRawRoot()).invoke(planId, planKeyRing);
-        Object token = RT.get(request, planTokenKey, RT.get(RT.get(request, headers), "x-authentication"));
+        Object token = RT.get(request, planTokenKey);
         if (!RT.booleanCast(((IFn) tokenCheck.getRawRoot()).invoke(entry, token)))
             throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(planId);
         Object body = ((IFn) validateResult.getRawRoot()).invoke(((IFn) tryParseBody.getRawRoot()).invoke(request));

@@ -19,13 +19,12 @@ public final class plan_execution$store_event extends AFunction {
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
     static final Keyword routeParams = RT.keyword(null, "route-params");
     static final Keyword planTokenKey = RT.keyword(null, "plan-token");
-    static final Keyword headers = RT.keyword(null, "headers");
 
     public Object invoke(Object database, Object callbackDispatcher, Object request, Object planKeyRing) {
         Object rp = RT.get(request, routeParams);
         Object planId = RT.get(rp, RT.keyword(null, "plan-id")), eventType = RT.get(rp, RT.keyword(null, "event-type"));
         Object entry = ((IFn) getKeyRing.getRawRoot()).invoke(planId, planKeyRing);
-        Object token = RT.get(request, planTokenKey, RT.get(RT.get(request, headers), "x-authentication"));
+        Object token = RT.get(request, planTokenKey);
         if (!RT.booleanCast(((IFn) tokenCheck.getRawRoot()).invoke(entry, token)))
             throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(planId);
         Object id = ((IFn) insertEvent.getRawRoot()).invoke(database, callbackDispatcher, Long.valueOf(planId.toString()),
