@@ -117,7 +117,8 @@
   {"tasks" {"package::install" {:description "Install a package" :parameters {:name {:type "String"}}}}
    "plans" {"deploy::app" {:description "Deploy the app" :parameters {:targets {:type "TargetSpec"}}}
             "sample" {:description "Run a command, then install a package"
-                      :parameters {:targets {:type "TargetSpec"} :command {:type "String"} :package {:type "String"}}}}})
+                      :parameters {:targets {:type "TargetSpec"} :command {:type "String"}
+                                   :package {:type "String" :sensitive true}}}}})
 
 (defn- bolt-list
   "Bolt server task or plan list: the names, with metadata when the query asks for it."

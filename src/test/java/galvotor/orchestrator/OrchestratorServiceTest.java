@@ -56,8 +56,7 @@ class OrchestratorServiceTest {
                 + " :master-url \"" + url("puppetserver") + "\" :puppetdb-url \"" + url("puppetdb") + "\""
                 + " :classifier-url \"" + url("classifier") + "/classifier-api\" :console-services-url \""
                 + url("classifier") + "\" :bolt-server-url \"" + url("bolt") + "\" :ace-server-url \"" + url("ace")
-                + "\" :inventory-service-url \"" + base + "/inventory/v1\" :inventory-token \"t\""
-                + " :jruby-plan-runner false}}"));
+                + "\" :inventory-service-url \"" + base + "/inventory/v1\" :inventory-token \"t\"}}"));
         broker = fn(B, "start!").invoke(Clojure.read("{:url \"ws://127.0.0.1:" + port + "/server\" :agents [\"agent1\"]}"));
         for (int i = 0; i < 50 && !get("/orchestrator/v1/status").get(0).equals(200L); i++) {
             Thread.sleep(100);
@@ -137,5 +136,37 @@ class OrchestratorServiceTest {
         assertEquals("finished", in(nodes, "items", "0", "state"));
         Object last = fn("clojure.core", "last").invoke(fn(B, "requests").invoke(broker));
         assertTrue(last.toString().contains("pxp-module-puppet"), last.toString());
+    }
+
+    // runs a plan command, waits for its plan job to end; returns the plan job
+    static Object runPlan(String command, String body) throws Exception {
+        java.util.List<Object> created = send("POST", "/orchestrator/v1/command/" + command, body);
+        assertEquals(202L, created.get(0), created.toString());
+        String id = (String) in(created.get(1), "plan_job", "name");
+        Object job = null;
+        for (int i = 0; i < 300 && (job == null || "running".equals(in(job, "state"))); i++) {
+            Thread.sleep(100);
+            job = get("/orchestrator/v1/plan_jobs/" + id).get(1);
+        }
+        assertEquals("success", in(job, "state"), job.toString());
+        return job;
+    }
+
+    @Test
+    void planRunOnAPcpAgentRunsItsTaskThroughJRuby() throws Exception {
+        Object job = runPlan("plan_run", "{\"environment\":\"production\",\"plan_name\":\"deploy::app\","
+                + "\"params\":{\"targets\":[\"agent1\"]}}");
+        assertEquals("agent1", in(job, "result", "0", "target"));
+        // the agent ran the plan's task with the plan's parameter
+        assertEquals("package::install", in(job, "result", "0", "value", "params", "task"));
+        assertEquals("app", in(job, "result", "0", "value", "params", "input", "name"));
+    }
+
+    @Test
+    void environmentPlanRunKeepsSensitiveParametersOutOfThePlanJob() throws Exception {
+        Object job = runPlan("environment_plan_run", "{\"environment\":\"production\",\"plan_name\":\"sample\","
+                + "\"params\":{\"targets\":[\"agent1\"],\"command\":\"uptime\",\"package\":\"s3cret-pkg\"}}");
+        assertEquals(Clojure.read("{:command \"uptime\" :targets [\"agent1\"]}"), in(job, "options", "parameters"));
+        assertEquals("s3cret-pkg", in(job, "result", "0", "value", "params", "input", "name")); // the plan had it
     }
 }
