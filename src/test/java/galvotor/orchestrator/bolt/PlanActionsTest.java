@@ -116,11 +116,15 @@ class PlanActionsTest {
     @Test
     void aScriptWhoseFileCannotBeFoundErrorsItsNodesAndEndsTheJob() {
         Clojure.var("clojure.core", "require").invoke(Clojure.read(P));
-        same("[[:error \"n\" \"no such file\"] [:finish-job 42]]", eval("(let [calls (atom [])]"
+        // async (v2 plan runner) and in a JRuby plan, where the plan gets the exception
+        same("[[:error \"n\" \"no such file\"] [:finish-job 42] [:error \"n\" \"no such file\"] [:finish-job 42] \"no such file\"]",
+                eval("(let [calls (atom [])]"
                 + " (with-redefs-fn (assoc (" + FAKES + " calls) #'galvotor.orchestrator.file-metadata-store/file-metadata"
                 + "   (fn [& _] (throw (ex-info \"no such file\" {}))))"
-                + "   #(" + P + "/run-script-async {:job-thread-pool (reify java.util.concurrent.Executor (execute [_ r] (.run r)))}"
-                + "      7 nil {:script \"m/f\" :targets [\"n\"]}))"
-                + " (subvec @calls 1))"));
+                + "   #(do (" + P + "/run-script-async {:job-thread-pool (reify java.util.concurrent.Executor (execute [_ r] (.run r)))}"
+                + "         7 nil {:script \"m/f\" :targets [\"n\"]})"
+                + "     (swap! calls conj (try (" + P + "/run-file-upload {} 7 nil [\"n\"] {:source \"m/f\"})"
+                + "                         (catch clojure.lang.ExceptionInfo e (ex-message e))))))"
+                + " (vec (remove #(= :create (first %)) @calls)))"));
     }
 }
