@@ -83,6 +83,7 @@ class TransportTest {
         OrchestratorDispatch dispatcher = new OrchestratorDispatch() {
             public Object run_action(Object node, Object jobId, Object module, Object action, Object params) {
                 sent[0] = RT.vector(node, jobId, module, action, params);
+                if ("slow".equals(node)) try { Thread.sleep(1000); } catch (InterruptedException e) { }
                 return read("{:status \"success\" :stdout \"{\\\"ok\\\": 1}\" :stderr \"\" :exitcode " + ("run".equals(action) ? 0 : 1) + "}");
             }
             public Object client_connected_QMARK_(Object node) { return null; }
@@ -96,6 +97,12 @@ class TransportTest {
                 read("{:task \"m::x\" :params {:p 1} :noop true}"), task, read("{:node \"a\" :agent_version \"7.1.0\"}")));
         same(read("[\"a\" \"7\" \"task\" \"run\" {:task \"m::x\" :input {:p 1 :_noop true} :metadata {:input_method \"stdin\"}"
                 + " :files [{:filename \"x.sh\"}] :input_method \"stdin\"}]"), sent[0]);
+        int[] kills = {0}; // a task still running at its timeout (seconds) is killed and fails
+        Object slow = fn(T, "run-task").invoke(pcp, new clojure.lang.AFunction() {
+            public Object invoke() { return kills[0]++; }
+        }, 7, read("{:task \"m::x\" :params {} :timeout 0.2}"), task, read("{:node \"slow\" :agent_version \"7.1.0\"}"));
+        same(read("[\"failed\" \"galvotor.orchestrator/task-timeout\"]"), errorOf(slow));
+        assertTrue(kills[0] == 1);
         same(read("\"failed\""), RT.get(fn(T, "apply-prep").invoke(pcp, 7, read("{:environment \"production\"}"),
                 read("{:node \"a\"}")), read(":state")));
         same(read("[\"failed\" \"galvotor.orchestrator/agent-version\"]"), errorOf(fn(T, "run-script").invoke(pcp, 7,
