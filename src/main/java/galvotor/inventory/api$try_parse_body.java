@@ -10,7 +10,7 @@ import com.fasterxml.jackson.core.JsonParseException;
 
 // (defn try-parse-body [request]): the JSON body with keyword keys, else throws ::json-parse-error
 public final class api$try_parse_body extends AFunction {
-    static final Var parseString = RT.var("cheshire.core", "parse-string");
+    static final Var parseString = RT.var("cheshire.core", "parse-string-strict");
     static final Var slurp = RT.var("clojure.core", "slurp");
     static final Var exInfo = RT.var("clojure.core", "ex-info");
     static final Keyword body = RT.keyword(null, "body");

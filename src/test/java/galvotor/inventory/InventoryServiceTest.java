@@ -140,6 +140,9 @@ class InventoryServiceTest {
         HttpResponse<String> malformed = call(ADMIN, "command/create-connection", "{\"certnames\": [");
         assertEquals(400, malformed.statusCode());
         assertEquals("galvotor.inventory/json-parse-error", ((Map<?, ?>) json(malformed)).get("kind"));
+        HttpResponse<String> brokenList = call(ADMIN, "command/overwrite-connections", "[{\"certnames\":[\"q.example.test\"]");
+        assertEquals(400, brokenList.statusCode(), brokenList.body());
+        assertEquals("galvotor.inventory/json-parse-error", ((Map<?, ?>) json(brokenList)).get("kind"));
         HttpResponse<String> invalid = call(ADMIN, "command/create-connection", "{\"certnames\":\"not-a-list\"}");
         assertEquals(400, invalid.statusCode());
         assertEquals("galvotor.inventory/schema-validation-error", ((Map<?, ?>) json(invalid)).get("kind"));

@@ -108,6 +108,9 @@ class CommandTest {
                 read("{:environment \"production\" :scope {:nodes [\"a\"]} :noop \"yes\" :concurrency 0}")));
         same(read("[:galvotor.validators/validation-error [\"0 in field concurrency must be a positive integer\""
                 + " \"noop must be a boolean\"]]"), details);
+        for (String callbacks : new String[]{"[{:url \"not a url\"}]", "[{:url \"ftp://x\" :secret \"\"}]"})
+            same(read("[:galvotor.validators/validation-error [\"Callbacks supplied are malformed.\"]]"), kindAndDetails(() ->
+                    fn(C, "validate").invoke(deploy, read("{:environment \"production\" :scope {:nodes [\"a\"]} :callbacks " + callbacks + "}"))));
         Object body = fn(C, "apply-defaults").invoke(deploy, read("{:environment \"\" :scope {:nodes [\"a\"]} :noop true}"));
         same(read("[true true false []]"), RT.vector(RT.get(body, RT.keyword(null, "enforce_environment")),
                 RT.get(body, RT.keyword(null, "noop")), RT.get(body, RT.keyword(null, "no_noop")),

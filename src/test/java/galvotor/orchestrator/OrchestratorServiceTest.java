@@ -49,7 +49,7 @@ class OrchestratorServiceTest {
                 + " galvotor.orchestrator.dispatch/orchestrator-dispatch-service"
                 + " galvotor.orchestrator.service/orchestrator-service]"
                 + " :rbac {:users [{:login \"admin\" :id \"454ac1a2-0972-4cf3-b080-17e9fb0e8785\" :token \"t\""
-                + " :permissions [\"*:*:*\"]}]}"
+                + " :permissions [\"*:*:*\"]} {:login \"viewer\" :id \"v1\" :token \"v\" :permissions [\"nodes:view_data:*\"]}]}"
                 + " :inventory {:database " + db + "inventory_test\"} :encryption-keys " + key
                 + " :puppetdb-url \"" + url("puppetdb") + "\"}"
                 + " :orchestrator {:database " + db + "orchestrator_test\"} :encryption-keys " + key
@@ -72,7 +72,11 @@ class OrchestratorServiceTest {
 
     // [status parsed-json-body]
     static java.util.List<Object> send(String method, String path, String body) throws Exception {
-        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(base + path)).header("X-Authentication", "t")
+        return sendAs("t", method, path, body);
+    }
+
+    static java.util.List<Object> sendAs(String token, String method, String path, String body) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(base + path)).header("X-Authentication", token)
                 .header("Content-Type", "application/json");
         request.method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
         HttpResponse<String> response = http.send(request.build(), HttpResponse.BodyHandlers.ofString());
@@ -136,6 +140,19 @@ class OrchestratorServiceTest {
         assertEquals("finished", in(nodes, "items", "0", "state"));
         Object last = fn("clojure.core", "last").invoke(fn(B, "requests").invoke(broker));
         assertTrue(last.toString().contains("pxp-module-puppet"), last.toString());
+    }
+
+    @Test
+    void planTaskRunsInItsPlanJobOnlyForUsersAllowedToRunTheTask() throws Exception {
+        java.util.List<Object> started = send("POST", "/orchestrator/v1/command/plan_start", "{\"plan_name\":\"deploy::app\","
+                + "\"params\":{}}");
+        assertEquals(200L, started.get(0), started.toString());
+        String body = "{\"plan_job\":\"" + in(started.get(1), "plan_job", "name") + "\",\"environment\":\"production\","
+                + "\"task\":\"package::install\",\"params\":{\"name\":\"vim\"},\"scope\":{\"nodes\":[\"agent1\"]}}";
+        java.util.List<Object> refused = sendAs("v", "POST", "/orchestrator/v1/command/plan_task", body);
+        assertEquals(403L, refused.get(0), refused.toString());
+        assertEquals("galvotor.orchestrator/not-permitted", in(refused.get(1), "kind"));
+        assertEquals("finished", in(runJob("plan_task", body), "items", "0", "state"));
     }
 
     // runs a plan command, waits for its plan job to end; returns the plan job

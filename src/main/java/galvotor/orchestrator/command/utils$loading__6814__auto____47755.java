@@ -9,7 +9,8 @@ import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.command.utils (:require [schema.core] [galvotor.i18n.core] [galvotor.validators]
 //   [galvotor.orchestrator.schema.common] [galvotor.orchestrator.schema.scheduled] [galvotor.orchestrator.utils]
-//   [galvotor.orchestrator.rbac] [galvotor.orchestrator.job] [galvotor.orchestrator.api.utils]))
+//   [galvotor.orchestrator.rbac] [galvotor.orchestrator.job] [galvotor.orchestrator.api.utils]
+//   [galvotor.orchestrator.schema.callbacks]))
 public final class utils$loading__6814__auto____47755 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -23,7 +24,7 @@ public final class utils$loading__6814__auto____47755 extends AFunction {
                     Symbol.intern("galvotor.validators"), Symbol.intern("galvotor.orchestrator.schema.common"),
                     Symbol.intern("galvotor.orchestrator.schema.scheduled"), Symbol.intern("galvotor.orchestrator.utils"),
                     Symbol.intern("galvotor.orchestrator.rbac"), Symbol.intern("galvotor.orchestrator.job"),
-                    Symbol.intern("galvotor.orchestrator.api.utils"));
+                    Symbol.intern("galvotor.orchestrator.api.utils"), Symbol.intern("galvotor.orchestrator.schema.callbacks"));
         } finally {
             Var.popThreadBindings();
         }
