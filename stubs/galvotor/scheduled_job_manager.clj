@@ -100,7 +100,8 @@
      :total (:count (first (jdbc/query db ["SELECT count(*) FROM scheduled_jobs_new"])))}))
 
 (defn edit-job!
-  "changes: any of :input :description :userdata :environment :schedule; -> the edited job (nil if none)."
+  "changes: any of :input :description :userdata :environment :schedule :sensitive_input; -> the edited job (nil if
+  none)."
   [{:keys [config] :as sjm} id changes]
   (when-let [job (get-job sjm id)]
     (let [{:keys [input description userdata environment]} (merge job changes)
@@ -115,6 +116,9 @@
                            " environment = ?, schedule = ?::jsonb, next_run = ? WHERE id = ?")
                       (json/generate-string input) description (json/generate-string userdata) environment
                       (json/generate-string (assoc schedule :start_time (str (.toInstant start)))) next-run (long id)])
+      (when (contains? changes :sensitive_input)
+        (jdbc/execute! (:database config) ["UPDATE scheduled_jobs_new SET sensitive_input = ? WHERE id = ?"
+                                           (:sensitive_input changes) (long id)]))
       (unschedule! sjm id)
       (schedule-next! sjm id)
       (get-job sjm id))))

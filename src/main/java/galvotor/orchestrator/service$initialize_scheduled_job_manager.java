@@ -11,7 +11,8 @@ import clojure.lang.Var;
 
 // (defn initialize-scheduled-job-manager [scheduled-job-manager database inventory-service-client]): imports each
 // v1 scheduled job (scheduled_jobs) as a new scheduled job with the same id (environment_deploy / _task / _plan;
-// its inventory connections become task targets) and deletes the v1 row, then starts the manager, which schedules
+// its inventory connections become task targets; the input validated through the job type, whose sensitive input is
+// stored encrypted as the job's sensitive_input) and deletes the v1 row, then starts the manager, which schedules
 // every job of its table not scheduled yet. Needs the inventory service for jobs with connections.
 public final class service$initialize_scheduled_job_manager extends AFunction {
     static final String S = "galvotor.orchestrator.scheduled";
@@ -20,6 +21,8 @@ public final class service$initialize_scheduled_job_manager extends AFunction {
     static final Var delete = RT.var(S, "delete-scheduled-job-from-db");
     static final Var createJob = RT.var("galvotor.scheduled-job-manager", "create-job!");
     static final Var start = RT.var("galvotor.scheduled-job-manager", "start!");
+    static final Var validateInput = RT.var("galvotor.orchestrator.job-type", "validate-and-transform-data");
+    static final Var storeSensitive = RT.var("galvotor.orchestrator.encryption", "store-sensitive-data");
     static final Keyword id = RT.keyword(null, "id"), type = RT.keyword(null, "type"), scope = RT.keyword(null, "scope");
     static final Keyword jobOptions = RT.keyword(null, "job_options"), parameters = RT.keyword(null, "parameters");
     static final Keyword connections = RT.keyword(null, "connections"), targets = RT.keyword(null, "targets");
@@ -28,6 +31,7 @@ public final class service$initialize_scheduled_job_manager extends AFunction {
     static final Keyword interval = RT.keyword(null, "interval");
 
     public Object invoke(Object manager, Object database, Object inventoryClient) {
+        Object config = RT.get(manager, RT.keyword(null, "config"));
         for (ISeq s = RT.seq(((IFn) allJobs.getRawRoot()).invoke(database)); s != null; s = s.next()) {
             Object row = s.first();
             Object options = RT.get(row, jobOptions), params = RT.get(row, parameters), input;
@@ -50,7 +54,13 @@ public final class service$initialize_scheduled_job_manager extends AFunction {
                 input = RT.assoc(options, scope, RT.get(row, scope));
                 kind = "deploy";
             }
+            Object env = RT.get(row, RT.keyword(null, "environment"));
+            input = ((IFn) validateInput.getRawRoot()).invoke(RT.get(RT.get(config, RT.keyword(null, "supported-job-types")),
+                    "environment_" + kind), RT.get(row, RT.keyword(null, "owner")), env == null ? "production" : env, input);
+            Object secret = ((IFn) storeSensitive.getRawRoot()).invoke(database, RT.get(config, RT.keyword(null, "encryption-key")),
+                    RT.get(RT.meta(input), RT.keyword(null, "sensitive-input")));
             ((IFn) createJob.getRawRoot()).invoke(manager, RT.mapUniqueKeys(id, RT.get(row, id), type, "environment_" + kind,
+                    RT.keyword(null, "sensitive_input"), secret,
                     RT.keyword(null, "owner"), RT.get(row, RT.keyword(null, "owner")), RT.keyword(null, "input"), input,
                     RT.keyword(null, "environment"), RT.get(row, RT.keyword(null, "environment")),
                     RT.keyword(null, "description"), RT.get(row, RT.keyword(null, "description")),

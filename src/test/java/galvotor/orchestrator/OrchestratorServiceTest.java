@@ -142,6 +142,60 @@ class OrchestratorServiceTest {
         assertTrue(last.toString().contains("pxp-module-puppet"), last.toString());
     }
 
+    // waits until the scheduled job has fired; returns the job it submitted
+    static String firedJob(String scheduledId) throws Exception {
+        Object fired = null;
+        for (int i = 0; i < 100 && fired == null; i++) {
+            Thread.sleep(100);
+            fired = in(get("/orchestrator/v1/scheduled_jobs/environment_jobs/" + scheduledId).get(1), "last_run_job");
+        }
+        return String.valueOf(fired);
+    }
+
+    @Test
+    void scheduledPlanHidesItsSensitiveParameterAndHandsItToThePlan() throws Exception {
+        java.util.List<Object> created = send("POST", "/orchestrator/v1/scheduled_jobs/environment_jobs", "{\"type\":"
+                + "\"environment_plan\",\"input\":{\"name\":\"sample\",\"parameters\":{\"targets\":[\"agent1\"],"
+                + "\"command\":\"uptime\",\"package\":\"s3cret-vim\"}},\"schedule\":{\"start_time\":\""
+                + java.time.Instant.now().plusSeconds(2) + "\"}}");
+        assertEquals(200L, created.get(0), created.toString());
+        String id = (String) in(created.get(1), "scheduled_job", "name");
+        java.util.List<Object> shown = get("/orchestrator/v1/scheduled_jobs/environment_jobs/" + id);
+        assertEquals(Clojure.read("{:targets [\"agent1\"] :command \"uptime\"}"), in(shown.get(1), "input", "parameters"));
+        Object job = null;
+        String planId = firedJob(id);
+        for (int i = 0; i < 100 && (job == null || "running".equals(in(job, "state"))); i++) {
+            Thread.sleep(100);
+            job = get("/orchestrator/v1/plan_jobs/" + planId).get(1);
+        }
+        assertEquals("s3cret-vim", in(job, "result", "0", "value", "params", "input", "name"), String.valueOf(job));
+    }
+
+    @Test
+    void scheduledTaskReachesItsTargetWithItsPassword() throws Exception {
+        java.util.List<Object> created = send("POST", "/orchestrator/v1/command/schedule_task", "{\"task\":\"package::install\","
+                + "\"environment\":\"production\",\"params\":{\"name\":\"vim\"},\"scope\":{\"nodes\":[\"st1\"]},"
+                + "\"targets\":[{\"hostnames\":[\"st1\"],\"transport\":\"ssh\",\"user\":\"root\",\"password\":\"pw-st1\"}],"
+                + "\"scheduled_time\":\"" + java.time.Instant.now().plusSeconds(3) + "\"}");
+        assertEquals(201L, created.get(0), created.toString());
+        String id = (String) in(created.get(1), "scheduled_job", "name");
+        java.util.List<Object> shown = get("/orchestrator/v1/scheduled_jobs/environment_jobs/" + id);
+        for (int i = 0; i < 50 && !shown.get(0).equals(200L); i++) {
+            Thread.sleep(100); // the v1 job is moved to the scheduled job manager within a second
+            shown = get("/orchestrator/v1/scheduled_jobs/environment_jobs/" + id);
+        }
+        assertEquals(Clojure.read("[{:hostnames [\"st1\"] :transport \"ssh\" :user \"root\"}]"), in(shown.get(1), "input", "targets"));
+        String jobId = firedJob(id);
+        Object state = null;
+        for (int i = 0; i < 100 && !"finished".equals(state) && !"failed".equals(state); i++) {
+            Thread.sleep(100);
+            state = in(get("/orchestrator/v1/jobs/" + jobId).get(1), "state");
+        }
+        assertEquals("finished", state);
+        assertTrue(fn(S, "requests").invoke(standins).toString().matches("(?s).*run_task.*:hostname \"st1\".*:password \"pw-st1\".*"
+                + "|.*run_task.*:password \"pw-st1\".*:hostname \"st1\".*"));
+    }
+
     @Test
     void planTaskRunsInItsPlanJobOnlyForUsersAllowedToRunTheTask() throws Exception {
         java.util.List<Object> started = send("POST", "/orchestrator/v1/command/plan_start", "{\"plan_name\":\"deploy::app\","

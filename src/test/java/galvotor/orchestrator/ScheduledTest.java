@@ -39,6 +39,7 @@ class ScheduledTest {
 
     @AfterAll
     static void tearDown() throws Exception {
+        Clojure.var("clojure.java.jdbc", "execute!").invoke(db, RT.vector("DELETE FROM scheduled_jobs")); // not for the service tests to import
         ((AutoCloseable) get(db, "datasource")).close();
     }
 

@@ -101,7 +101,7 @@ class TaskTest {
                 + "   :input {:name \"pkg::install\" :parameters {:msg \"hi\" :pw \"s3\"} :scope {:nodes [\"a\"]}"
                 + "   :targets [{:hostnames [\"a\"] :transport \"ssh\" :user \"u\"}]}})"
                 + " stored (get-in (galvotor.orchestrator.job/get-job db id) [:options :params])"
-                + " state @(galvotor.orchestrator.job-type/execute-job jt id {:pw \"s3\"})]"
+                + " state @(galvotor.orchestrator.job-type/execute-job jt id {:parameters {:pw \"s3\"}})]"
                 + " (.close (:datasource db)) [stored @seen state])");
         assertEquals(read("{:msg \"hi\" :pw \"Sensitive [value redacted]\"}"), RT.nth(result, 0));
         assertTrue(Util.equiv(read("{:msg \"hi\" :pw \"s3\" :n 2 :user \"u\"}"), RT.nth(result, 1)));

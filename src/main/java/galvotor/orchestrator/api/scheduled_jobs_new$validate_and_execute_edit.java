@@ -9,7 +9,8 @@ import clojure.lang.Var;
 
 // (defn validate-and-execute-edit [scheduled-job-manager {{:keys [job-id]} :route-params :as request}]):
 // validates the JSON body (a new input through the job's type), checks the job exists (unknown-scheduled-job) and
-// belongs to the subject (edit-request-not-permitted), hands the changes to the manager; the updated job as JSON
+// belongs to the subject (edit-request-not-permitted), hands the changes to the manager (a new input with the
+// sensitive input its job type split off, stored encrypted as :sensitive_input); the updated job as JSON
 public final class scheduled_jobs_new$validate_and_execute_edit extends AFunction {
     static final Var tryParseBody = RT.var("galvotor.orchestrator.api.utils", "try-parse-body");
     static final Var validateEdit = RT.var("galvotor.orchestrator.api.scheduled-jobs-new", "validate-edit-request");
@@ -23,6 +24,7 @@ public final class scheduled_jobs_new$validate_and_execute_edit extends AFunctio
     static final Var jobTypeByName = RT.var("galvotor.orchestrator.job-type", "job-type-name->job-type");
     static final Var validateInput = RT.var("galvotor.orchestrator.job-type", "validate-and-transform-data");
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
+    static final Var storeSensitive = RT.var("galvotor.orchestrator.encryption", "store-sensitive-data");
     static final Keyword routeParams = RT.keyword(null, "route-params");
     static final Keyword jobId = RT.keyword(null, "job-id");
     static final Keyword subject = RT.keyword(null, "subject");
@@ -44,10 +46,14 @@ public final class scheduled_jobs_new$validate_and_execute_edit extends AFunctio
             throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(rawId);
         Object changes = ((IFn) selectKeys.getRawRoot()).invoke(body, editKeys);
         if (RT.get(changes, input) != null) {
+            Object config = RT.get(manager, RT.keyword(null, "config"));
             Object jobType = ((IFn) jobTypeByName.getRawRoot()).invoke(RT.get(job, RT.keyword(null, "type")),
-                    RT.get(RT.get(manager, RT.keyword(null, "config")), RT.keyword(null, "supported-job-types")));
-            changes = RT.assoc(changes, input, ((IFn) validateInput.getRawRoot()).invoke(jobType,
-                    RT.get(job, owner), RT.get(job, RT.keyword(null, "environment")), RT.get(changes, input)));
+                    RT.get(config, RT.keyword(null, "supported-job-types")));
+            Object in = ((IFn) validateInput.getRawRoot()).invoke(jobType,
+                    RT.get(job, owner), RT.get(job, RT.keyword(null, "environment")), RT.get(changes, input));
+            changes = RT.assoc(RT.assoc(changes, input, in), RT.keyword(null, "sensitive_input"),
+                    ((IFn) storeSensitive.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "database")),
+                            RT.get(config, RT.keyword(null, "encryption-key")), RT.get(RT.meta(in), RT.keyword(null, "sensitive-input"))));
         }
         Object start = RT.get(RT.get(changes, schedule), startTime);
         if (start != null)

@@ -2,6 +2,7 @@ package galvotor.orchestrator.job_type;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
+import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
@@ -16,7 +17,8 @@ import java.util.Collection;
 
 // (defrecord EnvironmentPlanJobType [config] JobType ...): scheduled plans of an environment (the scheduled job's
 // :environment, default "production"). Input {:name :parameters :timeout} checked with the plan command's
-// validators, the owner's plans:run:<plan> permission and the plan's parameters; the submitted job is a plan job
+// validators, the owner's plans:run:<plan> permission and the plan's parameters, and returned without the parameters
+// the plan marks sensitive (kept as the :sensitive-input of its metadata); the submitted job is a plan job
 // (sensitive parameters by name only); execute-job stores the sensitive input for the plan and queues it.
 public final class environment_plan$fn__61893 extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.job-type.environment-plan");
@@ -47,6 +49,7 @@ public final class environment_plan$fn__61893 extends AFunction {
     static final Keyword description = RT.keyword(null, "description"), userdata = RT.keyword(null, "userdata");
     static final Keyword name = RT.keyword(null, "name"), timeout = RT.keyword(null, "timeout");
     static final Keyword validators = RT.keyword(null, "validators");
+    static final Keyword sensitiveInputKey = RT.keyword(null, "sensitive-input");
 
     public Object invoke() {
         constructor.setMeta(RT.map(RT.keyword(null, "arglists"), RT.readString("([config])")));
@@ -86,9 +89,12 @@ public final class environment_plan$fn__61893 extends AFunction {
                 throw (RuntimeException) invokeVar(notPermitted, permission);
             Object data = invokeVar(planData, RT.get(config, planStore), plan, source);
             Object given = RT.get(rawJobInput, parameters);
-            invokeVar(validateParams, given == null ? PersistentArrayMap.EMPTY : given,
-                    RT.get(RT.get(data, RT.keyword(null, "metadata"), data), parameters));
-            return rawJobInput;
+            Object metadata = RT.get(data, RT.keyword(null, "metadata"), data);
+            invokeVar(validateParams, given == null ? PersistentArrayMap.EMPTY : given, RT.get(metadata, parameters));
+            if (given == null) return rawJobInput;
+            Object parts = invokeVar(partition, metadata, given);
+            return ((IObj) RT.assoc(rawJobInput, parameters, RT.nth(parts, 0)))
+                    .withMeta(RT.mapUniqueKeys(sensitiveInputKey, RT.nth(parts, 1)));
         }
 
         public Object report_scheduled_job(Object reporter, Object user, Object startTime, Object jobInput) {

@@ -2,6 +2,7 @@ package galvotor.orchestrator.job_type;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
+import clojure.lang.IObj;
 import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentVector;
@@ -14,14 +15,17 @@ import org.slf4j.LoggerFactory;
 
 // (defrecord EnvironmentTaskJobType [config] JobType ...): scheduled tasks of an environment (the scheduled job's
 // :environment, default "production"). The submitted job is a "task" job on the scope's nodes (sensitive
-// parameters redacted in its options); execute-job runs it (task/execute-task-job) in a future, the sensitive
-// input merged back into the parameters.
+// parameters redacted in its options); the input is validated and returned without the parameters the task marks
+// sensitive and its targets' connection secrets ({:parameters {..} :targets [<secrets of each target>]} is the
+// :sensitive-input of its metadata); execute-job runs the job (task/execute-task-job) in a future, the sensitive
+// input merged back into the parameters and targets.
 public final class environment_task$fn__61946 extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.job-type.environment-task");
     static final String NS = "galvotor.orchestrator.job-type.environment-task";
     static final Var constructor = RT.var(NS, "->EnvironmentTaskJobType");
     static final Var validateInput = RT.var(NS, "validate-and-transform-input");
     static final Var sensitiveInput = RT.var("galvotor.orchestrator.job-type", "sensitive-input-parameters");
+    static final Var partition = RT.var("galvotor.orchestrator.job-type", "partition-parameters");
     static final Var taskData = RT.var("galvotor.orchestrator.task-store", "task-data");
     static final Var sanitize = RT.var("galvotor.orchestrator.task", "sanitize-options");
     static final Var withDefaults = RT.var("galvotor.orchestrator.task", "merge-supplied-parameters-with-defaults");
@@ -51,6 +55,10 @@ public final class environment_task$fn__61946 extends AFunction {
     static final Keyword files = RT.keyword(null, "files");
     static final Keyword targets = RT.keyword(null, "targets"), hostnames = RT.keyword(null, "hostnames");
     static final Keyword node = RT.keyword(null, "node"), hostname = RT.keyword(null, "hostname");
+    static final Keyword sensitiveInputKey = RT.keyword(null, "sensitive-input");
+    static final Object secretKeys = RT.vector(RT.keyword(null, "password"), RT.keyword(null, "sudo-password"),
+            RT.keyword(null, "private-key-content"));
+    static final Var selectKeys = RT.var("clojure.core", "select-keys"), dissoc = RT.var("clojure.core", "dissoc");
 
     public Object invoke() {
         constructor.setMeta(RT.map(RT.keyword(null, "arglists"), RT.readString("([config])")));
@@ -66,6 +74,18 @@ public final class environment_task$fn__61946 extends AFunction {
         return ((IFn) v.getRawRoot()).applyTo(RT.seq(args));
     }
 
+    // the input (or task options) with the sensitive input merged into its parameters (under key) and its targets
+    static Object withSecrets(Object in, Keyword key, Object secret) {
+        if (secret == null) return in;
+        in = RT.assoc(in, key, invokeVar(merge, RT.get(in, key), RT.get(secret, parameters)));
+        if (RT.get(in, targets) == null) return in;
+        PersistentVector out = PersistentVector.EMPTY;
+        int i = 0;
+        for (ISeq s = RT.seq(RT.get(in, targets)); s != null; s = s.next())
+            out = out.cons(invokeVar(merge, s.first(), RT.get(RT.get(secret, targets), i++)));
+        return RT.assoc(in, targets, out);
+    }
+
     static final class Impl implements JobType {
         final Object config;
 
@@ -78,8 +98,19 @@ public final class environment_task$fn__61946 extends AFunction {
         }
 
         public Object validate_and_transform_data(Object user, Object source, Object rawJobInput) {
-            invokeVar(validateInput, RT.get(config, taskStore), rawJobInput, source, user, config);
-            return rawJobInput;
+            Object opts = invokeVar(validateInput, RT.get(config, taskStore), rawJobInput, source, user, config);
+            Object data = invokeVar(taskData, RT.get(config, taskStore), RT.get(opts, task), source);
+            Object parts = invokeVar(partition, RT.get(data, metadata), RT.get(rawJobInput, parameters));
+            PersistentVector plain = PersistentVector.EMPTY, secrets = PersistentVector.EMPTY;
+            for (ISeq s = RT.seq(RT.get(rawJobInput, targets)); s != null; s = s.next()) {
+                plain = plain.cons(((IFn) dissoc.getRawRoot()).applyTo(RT.cons(s.first(), RT.seq(secretKeys))));
+                secrets = secrets.cons(invokeVar(selectKeys, s.first(), secretKeys));
+            }
+            boolean hidden = RT.count(plain) > 0 && !Util.equiv(plain, RT.get(rawJobInput, targets));
+            if (!hidden && RT.count(RT.nth(parts, 1)) == 0) return rawJobInput;
+            Object out = RT.assoc(rawJobInput, parameters, RT.nth(parts, 0));
+            return ((IObj) (hidden ? RT.assoc(out, targets, plain) : out)).withMeta(RT.mapUniqueKeys(sensitiveInputKey,
+                    RT.mapUniqueKeys(parameters, RT.nth(parts, 1), targets, secrets)));
         }
 
         public Object report_scheduled_job(Object reporter, Object user, Object startTime, Object jobInput) {
@@ -94,7 +125,7 @@ public final class environment_task$fn__61946 extends AFunction {
             Object source = RT.get(scheduledJob, environment) == null ? "production" : RT.get(scheduledJob, environment);
             Object secret = invokeVar(sensitiveInput, db, RT.get(scheduledJob, id), RT.get(config, encryptionKey));
             Object in = RT.get(scheduledJob, input);
-            in = RT.assoc(in, parameters, invokeVar(merge, RT.get(in, parameters), secret));
+            in = withSecrets(in, parameters, secret);
             Object opts = invokeVar(validateInput, RT.get(config, taskStore), in, source, user, config,
                     RT.get(scheduledJob, description), RT.get(scheduledJob, userdata));
             Object data = invokeVar(taskData, RT.get(config, taskStore), RT.get(opts, task), source);
@@ -118,7 +149,7 @@ public final class environment_task$fn__61946 extends AFunction {
                         Object db = RT.get(config, database);
                         Object job = invokeVar(getJob, db, jobId);
                         Object opts = RT.get(job, options);
-                        opts = RT.assoc(opts, params, invokeVar(merge, RT.get(opts, params), sensitive));
+                        opts = withSecrets(opts, params, sensitive);
                         Object data = RT.mapUniqueKeys(name, RT.get(opts, task), metadata, invokeVar(jobMetadata, db, jobId),
                                 files, invokeVar(jobFiles, db, jobId));
                         PersistentVector nodes = PersistentVector.EMPTY;
