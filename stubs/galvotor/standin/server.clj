@@ -190,12 +190,25 @@
                                                 :uri {:path (str "/puppet/v3/file_content/tasks/" m "/" t ".sh")
                                                       :params {:environment "production"}}}])))])
 
+(def ^:private transports
+  "The remote device transports of the puppetserver stand-in, which ACE knows too."
+  [{:name "example_device" :desc "A network device reached over its API"
+    :connection_info {:host {:type "String" :desc "The device's address"}
+                      :user {:type "String" :desc "The login"}
+                      :password {:type "String" :desc "The password" :sensitive true}}
+    :connection_info_order ["host" "user" "password"]}])
+
 (defn- master-transports [_ request]
-  (in-production request (constantly [{:name "example_device" :desc "A network device reached over its API"
-                                       :connection_info {:host {:type "String" :desc "The device's address"}
-                                                         :user {:type "String" :desc "The login"}
-                                                         :password {:type "String" :desc "The password" :sensitive true}}
-                                       :connection_info_order ["host" "user" "password"]}])))
+  (in-production request (constantly transports)))
+
+(defn- ace-execute-catalog
+  "ACE execute_catalog: a success for a device of a known transport, a failure for any other."
+  [state {:keys [body] :as request}]
+  (let [transport (get-in body [:target :remote-transport])]
+    (if (some #(= transport (:name %)) transports)
+      (action-result state request)
+      {:status 200 :body {:status "failure" :value {:_error {:kind "ace/unknown-transport"
+                                                            :msg (str "Unknown transport " transport)}}}})))
 
 (defn- master-compile
   "puppetserver catalog compile of an AST (apply): an empty catalog for the certname in the request's environment."
@@ -262,7 +275,7 @@
                       ["GET" "/status/v1/services/rbac-service" running]]
                      (mapcat classifier-group classifier-groups))
    :ace [["POST" "/run_task" action-result]
-         ["POST" "/execute_catalog" action-result]]})
+         ["POST" "/execute_catalog" ace-execute-catalog]]})
 
 (defn- parse-params [raw]
   (into {} (for [pair (some-> raw (.split "&")) :let [[k v] (.split ^String pair "=" 2)]]

@@ -8,8 +8,9 @@ import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
 
-// (s/defn deploy-node [{:keys [database callback-dispatcher dispatcher]} job-id options node kill-fn timeout]):
-// one puppet run through the dispatcher (PuppetRunDispatch); the node is started, then finished ('failed' for a
+// (s/defn deploy-node [{:keys [database callback-dispatcher dispatcher ace-dispatcher]} job-id options node kill-fn
+// timeout]): one puppet run through the dispatcher (PuppetRunDispatch) of the node's transport: the ACE dispatcher
+// for a node it gives a transport (a remote device), else the PCP dispatcher; the node is started, then finished ('failed' for a
 // failed run) with {:result {:status :metrics}} and its transaction uuid, or errored with the error's
 // {:kind :msg :details}. Returns the node's state.
 public final class deploy$fn__52926 extends AFunction {
@@ -24,13 +25,16 @@ public final class deploy$fn__52926 extends AFunction {
     static final Keyword database = RT.keyword(null, "database"), callbackDispatcher = RT.keyword(null, "callback-dispatcher");
     static final Keyword dispatcher = RT.keyword(null, "dispatcher"), status = RT.keyword(null, "status");
     static final Keyword metrics = RT.keyword(null, "metrics"), uuid = RT.keyword(null, "transaction-uuid");
-    static final Keyword result = RT.keyword(null, "result");
+    static final Keyword result = RT.keyword(null, "result"), aceDispatcher = RT.keyword(null, "ace-dispatcher");
 
     public Object invoke() {
         deployNode.bindRoot(new AFunction() {
             public Object invoke(Object config, Object jobId, Object options, Object node, Object killFn, Object timeout) {
                 Object db = RT.get(config, database), cbd = RT.get(config, callbackDispatcher), d = RT.get(config, dispatcher);
-                Object transport = ((IFn) getTransport.getRawRoot()).invoke(d, node);
+                Object ace = RT.get(config, aceDispatcher);
+                Object transport = ace == null ? null : ((IFn) getTransport.getRawRoot()).invoke(ace, node);
+                if (transport != null) d = ace;
+                else transport = ((IFn) getTransport.getRawRoot()).invoke(d, node);
                 ((IFn) startNode.getRawRoot()).invoke(db, cbd, jobId, node, null, transport);
                 try {
                     Object run = ((IFn) runPuppet.getRawRoot()).invoke(d, node, jobId, options, killFn, timeout);

@@ -44,6 +44,7 @@ public final class service$init_service extends RestFn {
     static final Var winrm = RT.var("galvotor.orchestrator.transports.winrm", "->WinRMTransport");
     static final Var netconf = RT.var("galvotor.orchestrator.transports.netconf", "->NetconfTransport");
     static final Var aceTransport = RT.var("galvotor.orchestrator.transports.ace", "->ACETransport");
+    static final Var aceDispatch = RT.var("galvotor.orchestrator.ace-dispatch", "->ACEDispatch");
     static final Var callbackDispatcher = RT.var("galvotor.orchestrator.callbacks", "create-callback-dispatcher");
     static final Var makeStopper = RT.var("galvotor.orchestrator.job", "make-stopper");
     static final Var jobExecutor = RT.var("galvotor.orchestrator.job.execution", "job-executor");
@@ -102,6 +103,8 @@ public final class service$init_service extends RestFn {
                 RT.get(orch, k("classifier-url")), rbac);
         Object bolt = ((IFn) RT.get(fns, k("create-bolt-client"))).invoke(http, RT.get(orch, k("bolt-server-url")));
         Object ace = ((IFn) RT.get(fns, k("create-ace-client"))).invoke(http, RT.get(orch, k("ace-server-url")));
+        Object inventory = ((IFn) RT.get(fns, k("create-inventory-service-client"))).invoke(
+                RT.get(orch, k("inventory-service-url")), http, RT.map("X-Authentication", RT.get(orch, k("inventory-token"))));
         Object taskStore = ((IFn) RT.get(fns, k("create-task-store"))).invoke(masterUrl, http);
         Object cbd = invokeVar(callbackDispatcher, db, key, http, callbackPool);
         Object stopper = invokeVar(makeStopper);
@@ -112,9 +115,8 @@ public final class service$init_service extends RestFn {
                 k("db-thread-pool"), dbPool, k("app-metrics"), appMetrics, k("rbac-tk-service"), rbac,
                 k("dispatcher"), dispatcher, k("hac-submit!"), hacSubmit, k("analytics"), RT.map(k("submit!"), hacSubmit),
                 k("puppetdb-client"), puppetdb, k("classifier-client"), classifier, k("bolt-client"), bolt,
-                k("ace-client"), ace, k("inventory-service-client"), ((IFn) RT.get(fns, k("create-inventory-service-client")))
-                        .invoke(RT.get(orch, k("inventory-service-url")), http,
-                                RT.map("X-Authentication", RT.get(orch, k("inventory-token")))),
+                k("ace-client"), ace, k("inventory-service-client"), inventory,
+                k("ace-dispatcher"), invokeVar(aceDispatch, ace, inventory),
                 k("transports"), RT.mapUniqueKeys(k("pcp"), invokeVar(pcp, dispatcher), k("ssh"), invokeVar(ssh, bolt),
                         k("winrm"), invokeVar(winrm, bolt), k("netconf"), invokeVar(netconf, bolt), k("ace"), invokeVar(aceTransport, ace)),
                 k("task-store"), taskStore, k("project-task-store"), invokeVar(projectTaskStore, bolt),

@@ -17,7 +17,7 @@ public final class service$loading__6814__auto____52165 extends AFunction {
     static final String[] namespaces = {"clojure.core.async", "galvotor.orchestrator.utils",
             "galvotor.orchestrator.database", "galvotor.orchestrator.encryption", "galvotor.orchestrator.metrics",
             "galvotor.orchestrator.puppetdb.client", "galvotor.orchestrator.classifier", "galvotor.orchestrator.bolt.client",
-            "galvotor.orchestrator.ace.client", "galvotor.orchestrator.inventory.client",
+            "galvotor.orchestrator.ace.client", "galvotor.orchestrator.inventory.client", "galvotor.orchestrator.ace-dispatch",
             "galvotor.orchestrator.transports.pcp", "galvotor.orchestrator.transports.ssh",
             "galvotor.orchestrator.transports.winrm", "galvotor.orchestrator.transports.netconf",
             "galvotor.orchestrator.transports.ace", "galvotor.orchestrator.callbacks", "galvotor.orchestrator.job",

@@ -93,8 +93,12 @@ class OrchestratorServiceTest {
         return data;
     }
 
-    // runs a command, waits for its job to end; returns the job's nodes document
     static Object runJob(String command, String body) throws Exception {
+        return runJob(command, body, "finished");
+    }
+
+    // runs a command, waits for its job to end in the state expected; returns the job's nodes document
+    static Object runJob(String command, String body, String expected) throws Exception {
         java.util.List<Object> created = send("POST", "/orchestrator/v1/command/" + command, body);
         assertEquals(202L, created.get(0), created.toString());
         String id = (String) in(created.get(1), "job", "name");
@@ -103,7 +107,7 @@ class OrchestratorServiceTest {
             Thread.sleep(100);
             state = in(get("/orchestrator/v1/jobs/" + id).get(1), "state");
         }
-        assertEquals("finished", state);
+        assertEquals(expected, state);
         return get("/orchestrator/v1/jobs/" + id + "/nodes").get(1);
     }
 
@@ -207,6 +211,42 @@ class OrchestratorServiceTest {
         assertEquals(403L, refused.get(0), refused.toString());
         assertEquals("galvotor.orchestrator/not-permitted", in(refused.get(1), "kind"));
         assertEquals("finished", in(runJob("plan_task", body), "items", "0", "state"));
+    }
+
+    static void device(String name, String transport) throws Exception {
+        assertEquals(201L, send("POST", "/inventory/v1/command/create-connection", "{\"certnames\":[\"" + name + "\"],"
+                + "\"type\":\"remote\",\"parameters\":{\"remote-transport\":\"" + transport + "\",\"host\":\"" + name
+                + "\"},\"sensitive_parameters\":{\"password\":\"pw\"},\"duplicates\":\"replace\"}").get(0));
+    }
+
+    // the certnames of the catalogs ACE was asked to run
+    static Object aceRuns() {
+        return ((IFn) fn("clojure.core", "eval").invoke(Clojure.read("(fn [rs] (set (for [r rs :when (= \"/execute_catalog\" (:uri r))]"
+                + " (get-in r [:body :compiler_options :certname]))))"))).invoke(fn(S, "requests").invoke(standins));
+    }
+
+    @Test
+    void deployRunsAgentsThroughPcpAndRemoteDevicesThroughAce() throws Exception {
+        device("dev1", "example_device");
+        device("dev2", "example_device");
+        int agentRuns = RT.count(fn(B, "requests").invoke(broker));
+        Object nodes = runJob("deploy", "{\"environment\":\"production\",\"scope\":{\"nodes\":[\"agent1\",\"dev1\",\"dev2\"]}}");
+        assertEquals(Clojure.read("#{[\"agent1\" \"finished\"] [\"dev1\" \"finished\"] [\"dev2\" \"finished\"]}"),
+                fn("clojure.core", "set").invoke(fn("clojure.core", "map").invoke(fn("clojure.core", "juxt").invoke(
+                        RT.keyword(null, "name"), RT.keyword(null, "state")), in(nodes, "items"))));
+        Object ace = aceRuns();
+        assertTrue(RT.contains(ace, "dev1") == Boolean.TRUE && RT.contains(ace, "dev2") == Boolean.TRUE
+                && RT.contains(ace, "agent1") == Boolean.FALSE, String.valueOf(ace));
+        String agentRequests = RT.printString(fn("clojure.core", "drop").invoke(agentRuns, fn(B, "requests").invoke(broker)));
+        assertTrue(agentRequests.contains("pxp-module-puppet") && !agentRequests.contains("dev1"), agentRequests);
+    }
+
+    @Test
+    void aDeviceWhoseRunAceReportsFailedFailsTheDeploy() throws Exception {
+        device("dev3", "unknown_device");
+        Object nodes = runJob("deploy", "{\"environment\":\"production\",\"scope\":{\"nodes\":[\"dev3\"]}}", "failed");
+        assertEquals("failed", in(nodes, "items", "0", "state"));
+        assertEquals("failed", in(nodes, "items", "0", "result", "status"));
     }
 
     // runs a plan command, waits for its plan job to end; returns the plan job
