@@ -11,7 +11,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 // (defn plan-job-execution [{:keys [database callback-dispatcher] :as config} jruby-pool plan-id plan-params kill-fn
-// timeout]): sets the plan job running, runs it (run-plan, its name, source, owner and description read from the
+// timeout]): sets the plan job running (its top-level plan analytics event to :hac-submit!), runs it (run-plan, its name, source, owner and description read from the
 // database) on a JRuby instance taken from jruby-pool (a BlockingQueue of instances {:executor ...}, put back after),
 // calling kill-fn when it runs longer than timeout seconds, and finishes the plan job with the result (failure with
 // the error for a timeout or an exception). A plan job stopped meanwhile (still 'stopping' at the end; not run when
@@ -20,6 +20,9 @@ public final class plan$plan_job_execution extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.plan");
     static final Var getPlanJob = RT.var("galvotor.orchestrator.plan-job", "get-plan-job");
     static final Var setRunning = RT.var("galvotor.orchestrator.plan-job", "set-status-running");
+    static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
+    static final Var checkAndLog = RT.var("galvotor.orchestrator.schema.analytics", "check-and-log");
+    static final Var topLevelPlanEvent = RT.var("galvotor.orchestrator.schema.analytics", "top-level-plan-analytics-event");
     static final Var finish = RT.var("galvotor.orchestrator.plan-job", "finish-plan-job");
     static final Var planStatus = RT.var("galvotor.orchestrator.plan-job", "plan-status");
     static final Var markStopped = RT.var("galvotor.orchestrator.plan-job", "mark-plan-stopped");
@@ -41,6 +44,17 @@ public final class plan$plan_job_execution extends AFunction {
         Object db = RT.get(config, database);
         Object job = ((IFn) getPlanJob.getRawRoot()).invoke(db, planId);
         ((IFn) setRunning.getRawRoot()).invoke(db, planId);
+        IFn submit = (IFn) RT.get(config, RT.keyword(null, "hac-submit!"));
+        if (submit != null) // the analytics event of a top-level plan, checked against its schema
+            submit.invoke(((IFn) checkAndLog.getRawRoot()).invoke("top-level-plan-analytics-event", RT.mapUniqueKeys(
+                    RT.keyword(null, "event"), "orchestrator.plan.top_level_plan", RT.keyword(null, "metadata"),
+                    RT.mapUniqueKeys(RT.keyword(null, "plan-id"), planId, RT.keyword(null, "admin"), RT.booleanCast(
+                            ((IFn) isPermitted.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "rbac-tk-service")), RT.get(job, owner),
+                                    RT.mapUniqueKeys(RT.keyword(null, "object_type"), "*", RT.keyword(null, "action"), "*",
+                                            RT.keyword(null, "instance"), "*"))),
+                            RT.keyword(null, "user-id"), RT.get(RT.get(job, owner), RT.keyword(null, "id")),
+                            RT.keyword(null, "user-agent"), RT.get(RT.get(job, owner), RT.keyword(null, "user-agent")))),
+                    topLevelPlanEvent.getRawRoot()));
         Object outcome;
         boolean[] timedOut = {false};
         try {

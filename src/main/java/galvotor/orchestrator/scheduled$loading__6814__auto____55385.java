@@ -8,7 +8,9 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.scheduled (:require [clojure.java.jdbc] [honeysql.core] [honeysql.helpers] [cheshire.core]
-//   [galvotor.orchestrator.errors] [galvotor.orchestrator.utils] [galvotor.orchestrator.inventory.client]))
+//   [galvotor.orchestrator.errors] [galvotor.orchestrator.utils] [galvotor.orchestrator.inventory.client]
+//   [galvotor.orchestrator.rbac] [galvotor.orchestrator.dumplings] [galvotor.orchestrator.deploy]
+//   [galvotor.orchestrator.api.utils]))
 public final class scheduled$loading__6814__auto____55385 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -19,7 +21,9 @@ public final class scheduled$loading__6814__auto____55385 extends AFunction {
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
             for (String ns : new String[]{"clojure.java.jdbc", "honeysql.core", "honeysql.helpers", "cheshire.core",
-                    "galvotor.orchestrator.errors", "galvotor.orchestrator.utils", "galvotor.orchestrator.inventory.client"})
+                    "galvotor.orchestrator.errors", "galvotor.orchestrator.utils", "galvotor.orchestrator.inventory.client",
+                    "galvotor.orchestrator.rbac", "galvotor.orchestrator.dumplings", "galvotor.orchestrator.deploy",
+                    "galvotor.orchestrator.api.utils"})
                 ((IFn) require.getRawRoot()).invoke(Symbol.intern(null, ns));
             return null;
         } finally {

@@ -7,7 +7,8 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 // (defn schedule-plan ([config user options]) ([{:keys [database ...]} user {:keys [description environment params
-// plan scheduled_time schedule_options]} request])): stores a v1 "plan" scheduled job (job_options {:plan},
+// plan scheduled_time schedule_options]} request])): the user needs plans:run:<plan>, else not-permitted; stores a v1
+// "plan" scheduled job (job_options {:plan},
 // parameters params) after convert-execution-time-or-throw; returns it as query-for-scheduled-job does
 public final class scheduled$schedule_plan extends AFunction {
     static final Var convert = RT.var("galvotor.orchestrator.scheduled", "convert-execution-time-or-throw");
@@ -18,12 +19,19 @@ public final class scheduled$schedule_plan extends AFunction {
     static final Keyword description = RT.keyword(null, "description"), environment = RT.keyword(null, "environment");
     static final Keyword scheduledTime = RT.keyword(null, "scheduled_time"), params = RT.keyword(null, "params");
     static final Keyword scheduleOptions = RT.keyword(null, "schedule_options"), plan = RT.keyword(null, "plan");
+    static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
+    static final Var runPermission = RT.var("galvotor.orchestrator.dumplings", "plan-run-permission");
+    static final Var notPermitted = RT.var("galvotor.orchestrator.api.utils", "not-permitted");
 
     public Object invoke(Object config, Object user, Object options) {
         return invoke(config, user, options, null);
     }
 
     public Object invoke(Object config, Object user, Object options, Object request) {
+        Object permission = ((IFn) runPermission.getRawRoot()).invoke(RT.get(options, plan));
+        if (!RT.booleanCast(((IFn) isPermitted.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "rbac-tk-service")),
+                user, permission)))
+            throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(permission);
         Object db = RT.get(config, database), time = ((IFn) convert.getRawRoot()).invoke(RT.get(options, scheduledTime));
         IFn gen = (IFn) json.getRawRoot();
         Object row = RT.first(((IFn) query.getRawRoot()).invoke(db, RT.vector("INSERT INTO scheduled_jobs (environment,"

@@ -7,9 +7,10 @@ import clojure.lang.RT;
 import clojure.lang.Var;
 
 // (defn schedule-task ([config user options]) ([{:keys [database ...]} user {:keys [description environment scope
-// params noop task scheduled_time schedule_options]} request])): stores a v1 "task" scheduled job (job_options
-// {:task :noop}, parameters params, its :targets as inventory connections) after convert-execution-time-or-throw;
-// adds nothing to any scheduler.
+// params noop task scheduled_time schedule_options]} request])): as command/task, a user without tasks:run:<task>
+// needs a task target that permits the task on some of the scope's nodes (resolved through the classifier and
+// PuppetDB), else not-permitted; stores a v1 "task" scheduled job (job_options {:task :noop}, parameters params, its
+// :targets as inventory connections) after convert-execution-time-or-throw; adds nothing to any scheduler.
 // Returns it as query-for-scheduled-job does.
 public final class scheduled$schedule_task extends AFunction {
     static final Var convert = RT.var("galvotor.orchestrator.scheduled", "convert-execution-time-or-throw");
@@ -22,13 +23,34 @@ public final class scheduled$schedule_task extends AFunction {
     static final Keyword scope = RT.keyword(null, "scope"), scheduledTime = RT.keyword(null, "scheduled_time");
     static final Keyword scheduleOptions = RT.keyword(null, "schedule_options"), params = RT.keyword(null, "params");
     static final Keyword task = RT.keyword(null, "task"), noop = RT.keyword(null, "noop");
+    static final Keyword rbac = RT.keyword(null, "rbac-tk-service");
+    static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
+    static final Var runPermission = RT.var("galvotor.orchestrator.dumplings", "task-run-permission");
+    static final Var notPermitted = RT.var("galvotor.orchestrator.api.utils", "not-permitted");
+    static final Var listPermittedFor = RT.var("galvotor.orchestrator.rbac", "list-permitted-for");
+    static final Var findIds = RT.var("galvotor.orchestrator.dumplings", "find-permitted-dumpling-ids-for-task");
+    static final Var findNodes = RT.var("galvotor.orchestrator.dumplings", "find-permitted-nodes");
+    static final Var filterNodes = RT.var("galvotor.orchestrator.dumplings", "filter-permitted-nodes");
+    static final Var getNodes = RT.var("galvotor.orchestrator.deploy", "get-nodes");
 
     public Object invoke(Object config, Object user, Object options) {
         return invoke(config, user, options, null);
     }
 
     public Object invoke(Object config, Object user, Object options, Object request) {
-        Object db = RT.get(config, database), time = ((IFn) convert.getRawRoot()).invoke(RT.get(options, scheduledTime));
+        Object db = RT.get(config, database), taskName = RT.get(options, task);
+        Object permission = ((IFn) runPermission.getRawRoot()).invoke(taskName);
+        if (!RT.booleanCast(((IFn) isPermitted.getRawRoot()).invoke(RT.get(config, rbac), user, permission))) {
+            Object ids = ((IFn) findIds.getRawRoot()).invoke(db, taskName,
+                    ((IFn) listPermittedFor.getRawRoot()).invoke(RT.get(config, rbac), user, "task_targets", "run"));
+            Object permitted = RT.count(ids) == 0 ? null : ((IFn) findNodes.getRawRoot()).invoke(db,
+                    RT.get(config, RT.keyword(null, "classifier-client")), RT.get(config, RT.keyword(null, "puppetdb-client")),
+                    taskName, ids, task);
+            if (RT.count(((IFn) filterNodes.getRawRoot()).invoke(permitted, ((IFn) getNodes.getRawRoot()).invoke(
+                    RT.get(options, scope), config, null, user))) == 0)
+                throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(permission);
+        }
+        Object time = ((IFn) convert.getRawRoot()).invoke(RT.get(options, scheduledTime));
         IFn gen = (IFn) json.getRawRoot();
         Object targets = RT.get(options, RT.keyword(null, "targets"));
         Object connections = targets == null ? null : gen.invoke(((IFn) toConnections.getRawRoot()).invoke(targets,

@@ -81,6 +81,7 @@ class DumplingsTest {
                 Clojure.var("clojure.core", "select-keys").invoke(updated, read("[:display_name :all_tasks :all_plans :nodes :node_groups :tasks :plans]")));
         same(read(":galvotor.orchestrator/unknown-task-target"), RT.get(error(() -> readOne.invoke(db, 0, request, "%s")).getData(), Keyword.intern("kind")));
         same(read(":galvotor.orchestrator/unknown-task-target"), RT.get(error(() -> fn("update-dumpling").invoke(db, 0, read("{:display_name \"x\"}"), request)).getData(), Keyword.intern("kind")));
+        Clojure.var("clojure.java.jdbc", "execute!").invoke(db, RT.vector("DELETE FROM dumplings WHERE id IN (?, ?)", id, other));
     }
 
     @Test

@@ -49,7 +49,8 @@ class OrchestratorServiceTest {
                 + " galvotor.orchestrator.dispatch/orchestrator-dispatch-service"
                 + " galvotor.orchestrator.service/orchestrator-service]"
                 + " :rbac {:users [{:login \"admin\" :id \"454ac1a2-0972-4cf3-b080-17e9fb0e8785\" :token \"t\""
-                + " :permissions [\"*:*:*\"]} {:login \"viewer\" :id \"v1\" :token \"v\" :permissions [\"nodes:view_data:*\"]}]}"
+                + " :permissions [\"*:*:*\"]} {:login \"viewer\" :id \"v1\" :token \"v\" :permissions [\"nodes:view_data:*\"]}"
+                + " {:login \"ops\" :id \"o1\" :token \"o\" :permissions [\"task_targets:run:*\"]}]}"
                 + " :inventory {:database " + db + "inventory_test\"} :encryption-keys " + key
                 + " :puppetdb-url \"" + url("puppetdb") + "\"}"
                 + " :orchestrator {:database " + db + "orchestrator_test\"} :encryption-keys " + key
@@ -57,7 +58,7 @@ class OrchestratorServiceTest {
                 + " :classifier-url \"" + url("classifier") + "/classifier-api\" :console-services-url \""
                 + url("classifier") + "\" :bolt-server-url \"" + url("bolt") + "\" :ace-server-url \"" + url("ace")
                 + "\" :inventory-service-url \"" + base + "/inventory/v1\" :inventory-token \"t\"}}"));
-        broker = fn(B, "start!").invoke(Clojure.read("{:url \"ws://127.0.0.1:" + port + "/server\" :agents [\"agent1\"]}"));
+        broker = fn(B, "start!").invoke(Clojure.read("{:url \"ws://127.0.0.1:" + port + "/server\" :agents [\"agent1\" \"agent2\"]}"));
         for (int i = 0; i < 50 && !get("/orchestrator/v1/status").get(0).equals(200L); i++) {
             Thread.sleep(100);
         }
@@ -251,7 +252,11 @@ class OrchestratorServiceTest {
 
     // runs a plan command, waits for its plan job to end; returns the plan job
     static Object runPlan(String command, String body) throws Exception {
-        java.util.List<Object> created = send("POST", "/orchestrator/v1/command/" + command, body);
+        return runPlanAs("t", command, body);
+    }
+
+    static Object runPlanAs(String token, String command, String body) throws Exception {
+        java.util.List<Object> created = sendAs(token, "POST", "/orchestrator/v1/command/" + command, body);
         assertEquals(202L, created.get(0), created.toString());
         String id = (String) in(created.get(1), "plan_job", "name");
         Object job = null;
@@ -264,9 +269,52 @@ class OrchestratorServiceTest {
     }
 
     @Test
+    void schedulingATaskNeedsTheRightToRunIt() throws Exception {
+        assertEquals(200L, send("POST", "/orchestrator/v1/command/task_target", "{\"display_name\":\"st3 installs\","
+                + "\"nodes\":[\"st3\"],\"tasks\":[\"package::install\"]}").get(0));
+        assertEquals(201L, send("POST", "/inventory/v1/command/create-connection", "{\"certnames\":[\"st3\"],\"type\":\"ssh\","
+                + "\"parameters\":{\"user\":\"root\"},\"sensitive_parameters\":{\"password\":\"pw\"},\"duplicates\":\"replace\"}").get(0));
+        String body = "{\"task\":\"package::install\",\"environment\":\"production\",\"params\":{\"name\":\"vim\"},"
+                + "\"scope\":{\"nodes\":[\"NODE\"]},\"scheduled_time\":\"" + java.time.Instant.now().plusSeconds(2) + "\"}";
+        java.util.List<Object> refused = sendAs("o", "POST", "/orchestrator/v1/command/schedule_task", body.replace("NODE", "st4"));
+        assertEquals(403L, refused.get(0), refused.toString());
+        assertEquals("galvotor.orchestrator/not-permitted", in(refused.get(1), "kind"));
+        java.util.List<Object> accepted = sendAs("o", "POST", "/orchestrator/v1/command/schedule_task", body.replace("NODE", "st3"));
+        assertEquals(201L, accepted.get(0), accepted.toString()); // its task target permits it
+        String jobId = firedJob((String) in(accepted.get(1), "scheduled_job", "name"));
+        Object state = null;
+        for (int i = 0; i < 100 && !"finished".equals(state) && !"failed".equals(state); i++) {
+            Thread.sleep(100);
+            state = in(get("/orchestrator/v1/jobs/" + jobId).get(1), "state");
+        }
+        assertEquals("finished", state);
+    }
+
+    @Test
+    void aConstraintOnlyUserRunsThePlanOnTheConstraintsNodesOnly() throws Exception {
+        assertEquals(200L, send("POST", "/orchestrator/v1/dumplings", "{\"display_name\":\"agent1 deploys\","
+                + "\"nodes\":[\"agent1\"],\"plans\":[\"deploy::app\"]}").get(0));
+        for (String command : new String[]{"plan_run", "environment_plan_run"}) {
+            Object job = runPlanAs("o", command, "{\"environment\":\"production\",\"plan_name\":\"deploy::app\","
+                    + "\"params\":{\"targets\":[\"agent1\",\"agent2\"]}}");
+            assertEquals(Clojure.read("[\"agent1\"]"), fn("clojure.core", "mapv").invoke(RT.keyword(null, "target"),
+                    in(job, "result")), command);
+        }
+        java.util.List<Object> refused = sendAs("o", "POST", "/orchestrator/v1/command/plan_run", "{\"environment\":"
+                + "\"production\",\"plan_name\":\"sample\",\"params\":{\"targets\":[\"agent1\"],\"command\":\"ls\"}}");
+        assertEquals(403L, refused.get(0), refused.toString());
+    }
+
+    @Test
     void planRunOnAPcpAgentRunsItsTaskThroughJRuby() throws Exception {
+        ch.qos.logback.core.read.ListAppender<ch.qos.logback.classic.spi.ILoggingEvent> analytics = new ch.qos.logback.core.read.ListAppender<>();
+        analytics.start(); // the stand-in host logs the analytics events it is given
+        ((ch.qos.logback.classic.Logger) org.slf4j.LoggerFactory.getLogger("galvotor.host")).addAppender(analytics);
         Object job = runPlan("plan_run", "{\"environment\":\"production\",\"plan_name\":\"deploy::app\","
                 + "\"params\":{\"targets\":[\"agent1\"]}}");
+        String event = "Analytics: {:event \"orchestrator.plan.top_level_plan\", :metadata {:plan-id " + in(job, "name")
+                + ", :admin true, :user-id \"454ac1a2-0972-4cf3-b080-17e9fb0e8785\", :user-agent \"Java-http-client/";
+        assertEquals(1, analytics.list.stream().filter(e -> e.getFormattedMessage().startsWith(event)).count());
         assertEquals("agent1", in(job, "result", "0", "target"));
         // the agent ran the plan's task with the plan's parameter
         assertEquals("package::install", in(job, "result", "0", "value", "params", "task"));

@@ -45,8 +45,10 @@ class ScheduledTest {
 
     @Test
     void scheduledJobsAreStoredListedAndDeletedWithTheirConnections() {
-        Object config = RT.map(Keyword.intern("database"), db);
-        Object user = Clojure.read("{:login \"admin\"}");
+        Clojure.var("clojure.core", "require").invoke(Clojure.read("galvotor.rbac.consumer"));
+        Object config = RT.map(Keyword.intern("database"), db, Keyword.intern("rbac-tk-service"), Clojure.var("galvotor.rbac.consumer",
+                "rbac-consumer").invoke(Clojure.read("{:users [{:login \"admin\" :id \"a1\" :permissions [\"*:*:*\"]}]}")));
+        Object user = Clojure.read("{:login \"admin\" :id \"a1\"}");
         Object deploy = fn("schedule-deploy").invoke(config, user, Clojure.read("{:environment \"production\""
                 + " :scope {:nodes [\"a\"]} :noop true :bogus 1 :scheduled_time \"2090-01-01T00:00:00Z\"}"));
         assertEquals(Clojure.read("{:noop true}"), get(deploy, "job_options"));

@@ -10,7 +10,8 @@ import clojure.lang.Var;
 // (ns galvotor.orchestrator.command.environment-plan-run (:require [schema.core] [galvotor.validators]
 //   [galvotor.orchestrator.command.utils] [galvotor.orchestrator.bolt.plan-submission]
 //   [galvotor.orchestrator.plan-store] [galvotor.orchestrator.rbac] [galvotor.orchestrator.dumplings]
-//   [galvotor.orchestrator.pcore] [galvotor.orchestrator.utils] [galvotor.orchestrator.api.utils]))
+//   [galvotor.orchestrator.pcore] [galvotor.orchestrator.utils] [galvotor.orchestrator.api.utils]
+//   [galvotor.orchestrator.bolt.utils]))
 public final class environment_plan_run$loading__6814__auto____55365 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -27,7 +28,7 @@ public final class environment_plan_run$loading__6814__auto____55365 extends AFu
                     Symbol.intern("galvotor.orchestrator.plan-store"), Symbol.intern("galvotor.orchestrator.rbac"),
                     Symbol.intern("galvotor.orchestrator.dumplings"),
                     Symbol.intern("galvotor.orchestrator.pcore"), Symbol.intern("galvotor.orchestrator.utils"),
-                    Symbol.intern("galvotor.orchestrator.api.utils")}));
+                    Symbol.intern("galvotor.orchestrator.api.utils"), Symbol.intern("galvotor.orchestrator.bolt.utils")}));
         } finally {
             Var.popThreadBindings();
         }

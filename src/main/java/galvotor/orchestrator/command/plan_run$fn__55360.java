@@ -6,7 +6,9 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// :execute of the plan_run command (fn [config user body request]): the user needs plans:run:<plan_name>; params are
+// :execute of the plan_run command (fn [config user body request]): the user needs plans:run:<plan_name>, else a
+// constraint (a task target listing the plan, task_targets:run:<id>) that allows it: its TargetSpec params keep only
+// the constraint's nodes, stored as the plan job's permitted nodes; else not-permitted; params are
 // checked against the plan's parameters (plan store, environment); a plan job is created (sensitive params kept
 // encrypted apart), its callbacks stored and it is queued on the plan queue;
 // 202 {:plan_job {:id <plan job url> :name "<id>"}}
@@ -18,6 +20,11 @@ public final class plan_run$fn__55360 extends AFunction {
     static final Var validateParams = RT.var("galvotor.orchestrator.pcore", "validate-params");
     static final Var partition = RT.var("galvotor.orchestrator.job-type", "partition-parameters");
     static final Var createPlanJob = RT.var("galvotor.orchestrator.plan-job", "create-plan-job");
+    static final Var insertPermitted = RT.var("galvotor.orchestrator.plan-job", "insert-permitted-nodes-for-plan");
+    static final Var listPermittedFor = RT.var("galvotor.orchestrator.rbac", "list-permitted-for");
+    static final Var findIds = RT.var("galvotor.orchestrator.dumplings", "find-permitted-constraint-ids-for-plan");
+    static final Var findNodes = RT.var("galvotor.orchestrator.dumplings", "find-permitted-nodes");
+    static final Var filterTargets = RT.var("galvotor.orchestrator.bolt.utils", "filter-permitted-targetspec-params");
     static final Var storeSensitive = RT.var("galvotor.orchestrator.plan-job", "store-sensitive-plan-params");
     static final Var storeCallbacks = RT.var("galvotor.orchestrator.callbacks", "store-callbacks");
     static final Var enqueue = RT.var("galvotor.orchestrator.plan-queue", "enqueue");
@@ -34,17 +41,24 @@ public final class plan_run$fn__55360 extends AFunction {
 
     public Object invoke(Object config, Object user, Object body, Object request) {
         Object plan = RT.get(body, planName), env = RT.get(body, environment);
+        Object db = RT.get(config, RT.keyword(null, "database")), permitted = null;
         Object permission = call(runPermission, plan);
-        if (!RT.booleanCast(call(isPermitted, RT.get(config, RT.keyword(null, "rbac-tk-service")), user, permission)))
-            throw (RuntimeException) call(notPermitted, permission);
+        if (!RT.booleanCast(call(isPermitted, RT.get(config, RT.keyword(null, "rbac-tk-service")), user, permission))) {
+            Object ids = call(findIds, db, plan, call(listPermittedFor, RT.get(config, RT.keyword(null, "rbac-tk-service")),
+                    user, "task_targets", "run"));
+            if (RT.count(ids) == 0) throw (RuntimeException) call(notPermitted, permission);
+            permitted = call(findNodes, db, RT.get(config, RT.keyword(null, "classifier-client")),
+                    RT.get(config, RT.keyword(null, "puppetdb-client")), plan, ids, RT.keyword(null, "plan"));
+        }
         Object data = call(planData, RT.get(config, RT.keyword(null, "plan-store")), plan, env);
         Object metadata = RT.get(data, RT.keyword(null, "metadata"), data);
         call(validateParams, RT.get(body, params), RT.get(metadata, RT.keyword(null, "parameters")));
+        if (permitted != null) body = RT.assoc(body, params, call(filterTargets, metadata, permitted, user, plan, RT.get(body, params)));
         Object parts = call(partition, metadata, RT.get(body, params));
-        Object db = RT.get(config, RT.keyword(null, "database"));
         Object planId = RT.get(call(createPlanJob, db, plan, RT.nth(parts, 0), RT.get(body, RT.keyword(null, "description")),
                 RT.get(body, RT.keyword(null, "userdata")), user, call(keys, RT.nth(parts, 1)),
                 RT.mapUniqueKeys(environment, env), RT.get(body, RT.keyword(null, "timeout"))), id);
+        if (permitted != null) call(insertPermitted, db, planId, permitted);
         if (RT.count(RT.nth(parts, 1)) > 0)
             call(storeSensitive, db, planId, RT.get(config, RT.keyword(null, "encryption-key")), RT.nth(parts, 1));
         if (RT.count(RT.get(body, callbacks)) > 0)

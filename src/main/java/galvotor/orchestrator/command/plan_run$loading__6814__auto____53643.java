@@ -11,7 +11,7 @@ import clojure.lang.Var;
 //   [galvotor.orchestrator.command.utils] [galvotor.orchestrator.plan-job] [galvotor.orchestrator.plan-queue]
 //   [galvotor.orchestrator.plan-store] [galvotor.orchestrator.job-type] [galvotor.orchestrator.callbacks]
 //   [galvotor.orchestrator.rbac] [galvotor.orchestrator.dumplings] [galvotor.orchestrator.pcore]
-//   [galvotor.orchestrator.utils] [galvotor.orchestrator.api.utils]))
+//   [galvotor.orchestrator.utils] [galvotor.orchestrator.api.utils] [galvotor.orchestrator.bolt.utils]))
 public final class plan_run$loading__6814__auto____53643 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -31,7 +31,7 @@ public final class plan_run$loading__6814__auto____53643 extends AFunction {
                     Symbol.intern("galvotor.orchestrator.callbacks"), Symbol.intern("galvotor.orchestrator.rbac"),
                     Symbol.intern("galvotor.orchestrator.dumplings"),
                     Symbol.intern("galvotor.orchestrator.pcore"), Symbol.intern("galvotor.orchestrator.utils"),
-                    Symbol.intern("galvotor.orchestrator.api.utils")}));
+                    Symbol.intern("galvotor.orchestrator.api.utils"), Symbol.intern("galvotor.orchestrator.bolt.utils")}));
         } finally {
             Var.popThreadBindings();
         }

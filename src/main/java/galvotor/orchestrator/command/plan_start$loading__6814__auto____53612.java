@@ -9,7 +9,7 @@ import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.command.plan-start (:require [schema.core] [galvotor.validators]
 //   [galvotor.orchestrator.command.utils] [galvotor.orchestrator.plan-job] [galvotor.orchestrator.utils]
-//   [galvotor.orchestrator.api.utils]))
+//   [galvotor.orchestrator.api.utils] [galvotor.orchestrator.rbac] [galvotor.orchestrator.schema.analytics]))
 public final class plan_start$loading__6814__auto____53612 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -23,7 +23,8 @@ public final class plan_start$loading__6814__auto____53612 extends AFunction {
                     Symbol.intern("schema.core"), Symbol.intern("galvotor.validators"),
                     Symbol.intern("galvotor.orchestrator.command.utils"),
                     Symbol.intern("galvotor.orchestrator.plan-job"), Symbol.intern("galvotor.orchestrator.utils"),
-                    Symbol.intern("galvotor.orchestrator.api.utils")}));
+                    Symbol.intern("galvotor.orchestrator.api.utils"), Symbol.intern("galvotor.orchestrator.rbac"),
+                    Symbol.intern("galvotor.orchestrator.schema.analytics")}));
         } finally {
             Var.popThreadBindings();
         }

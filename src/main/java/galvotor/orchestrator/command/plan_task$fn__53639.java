@@ -8,7 +8,7 @@ import clojure.lang.Var;
 
 // :execute of the plan_task command (fn [config user body request]): the plan job must exist; as command/task, a user
 // without tasks:run:<task> may run it only on the nodes of the task targets that allow it, else not-permitted; the
-// task runs on the scope's (permitted) nodes as a "plan_task" job of that plan job (options = the body's accepted-options, :plan_job its id);
+// task runs on the scope's (permitted) nodes, cut to the plan job's stored permitted nodes when it has them as a "plan_task" job of that plan job (options = the body's accepted-options, :plan_job its id);
 // 202 {:job {:id <job url> :name "<id>"}}
 public final class plan_task$fn__53639 extends AFunction {
     static final Var assertExists = RT.var("galvotor.orchestrator.plan-job", "assert-plan-job-exists");
@@ -21,6 +21,7 @@ public final class plan_task$fn__53639 extends AFunction {
     static final Var findIds = RT.var("galvotor.orchestrator.dumplings", "find-permitted-dumpling-ids-for-task");
     static final Var findNodes = RT.var("galvotor.orchestrator.dumplings", "find-permitted-nodes");
     static final Var filterNodes = RT.var("galvotor.orchestrator.dumplings", "filter-permitted-nodes");
+    static final Var storedPermissions = RT.var("galvotor.orchestrator.plan-job", "get-stored-plan-permissions");
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
     static final Var accepted = RT.var("galvotor.orchestrator.command.plan-task", "accepted-options");
     static final Var runTask = RT.var("galvotor.orchestrator.task", "run-task");
@@ -47,6 +48,8 @@ public final class plan_task$fn__53639 extends AFunction {
                     RT.get(config, RT.keyword(null, "puppetdb-client")), taskName, ids, task);
             nodes = ((IFn) filterNodes.getRawRoot()).invoke(permitted, nodes);
         }
+        Object planPermitted = ((IFn) storedPermissions.getRawRoot()).invoke(db, planId);
+        if (planPermitted != null) nodes = ((IFn) filterNodes.getRawRoot()).invoke(planPermitted, nodes);
         Object jobId = RT.get(((IFn) runTask.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "nodes"), nodes),
                 config, "plan_task", user,
                 RT.assoc(((IFn) selectKeys.getRawRoot()).invoke(body, accepted.getRawRoot()), planJob, planId), request), id);

@@ -6,13 +6,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// :execute of the schedule_plan command (fn [config user body request]): the user needs plans:run:<plan>; the plan is
+// :execute of the schedule_plan command (fn [config user body request]): the plan (the permission checked there) is
 // stored as a scheduled job (its accepted options, scheduled/schedule-plan, a past scheduled_time is refused);
 // 201 {:scheduled_job {:id <scheduled job url> :name "<id>"}}
 public final class schedule_plan$fn__55925 extends AFunction {
-    static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
-    static final Var runPermission = RT.var("galvotor.orchestrator.dumplings", "plan-run-permission");
-    static final Var notPermitted = RT.var("galvotor.orchestrator.api.utils", "not-permitted");
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
     static final Var accepted = RT.var("galvotor.orchestrator.command.schedule-plan", "scheduled-plan-accepted-options");
     static final Var schedule = RT.var("galvotor.orchestrator.scheduled", "schedule-plan");
@@ -21,10 +18,6 @@ public final class schedule_plan$fn__55925 extends AFunction {
     static final Keyword plan = RT.keyword(null, "plan"), id = RT.keyword(null, "id");
 
     public Object invoke(Object config, Object user, Object body, Object request) {
-        Object permission = ((IFn) runPermission.getRawRoot()).invoke(RT.get(body, plan));
-        if (!RT.booleanCast(((IFn) isPermitted.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "rbac-tk-service")),
-                user, permission)))
-            throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(permission);
         Object jobId = RT.get(((IFn) schedule.getRawRoot()).invoke(config, user,
                 ((IFn) selectKeys.getRawRoot()).invoke(body, accepted.getRawRoot()), request), id);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "scheduled_job"),

@@ -6,13 +6,10 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// :execute of the schedule_task command (fn [config user body request]): the user needs tasks:run:<task>; the task is
+// :execute of the schedule_task command (fn [config user body request]): the task (the permission checked there) is
 // stored as a scheduled job (its accepted options, scheduled/schedule-task, a past scheduled_time is refused);
 // 201 {:scheduled_job {:id <scheduled job url> :name "<id>"}}
 public final class schedule_task$fn__55914 extends AFunction {
-    static final Var isPermitted = RT.var("galvotor.orchestrator.rbac", "is-permitted?");
-    static final Var runPermission = RT.var("galvotor.orchestrator.dumplings", "task-run-permission");
-    static final Var notPermitted = RT.var("galvotor.orchestrator.api.utils", "not-permitted");
     static final Var selectKeys = RT.var("clojure.core", "select-keys");
     static final Var accepted = RT.var("galvotor.orchestrator.command.schedule-task", "scheduled-task-accepted-options");
     static final Var schedule = RT.var("galvotor.orchestrator.scheduled", "schedule-task");
@@ -21,10 +18,6 @@ public final class schedule_task$fn__55914 extends AFunction {
     static final Keyword task = RT.keyword(null, "task"), id = RT.keyword(null, "id");
 
     public Object invoke(Object config, Object user, Object body, Object request) {
-        Object permission = ((IFn) runPermission.getRawRoot()).invoke(RT.get(body, task));
-        if (!RT.booleanCast(((IFn) isPermitted.getRawRoot()).invoke(RT.get(config, RT.keyword(null, "rbac-tk-service")),
-                user, permission)))
-            throw (RuntimeException) ((IFn) notPermitted.getRawRoot()).invoke(permission);
         Object jobId = RT.get(((IFn) schedule.getRawRoot()).invoke(config, user,
                 ((IFn) selectKeys.getRawRoot()).invoke(body, accepted.getRawRoot()), request), id);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(RT.keyword(null, "scheduled_job"),
