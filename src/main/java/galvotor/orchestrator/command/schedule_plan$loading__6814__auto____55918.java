@@ -9,8 +9,7 @@ import clojure.lang.Var;
 
 // (ns galvotor.orchestrator.command.schedule-plan (:require [schema.core] [galvotor.validators]
 //   [galvotor.orchestrator.command.utils] [galvotor.orchestrator.command.plan-run] [galvotor.orchestrator.scheduled]
-//   [galvotor.orchestrator.rbac] [galvotor.orchestrator.dumplings] [galvotor.orchestrator.utils]
-//   [galvotor.orchestrator.api.utils]))
+//   [galvotor.orchestrator.utils]))
 public final class schedule_plan$loading__6814__auto____55918 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
@@ -24,9 +23,7 @@ public final class schedule_plan$loading__6814__auto____55918 extends AFunction 
                     Symbol.intern("schema.core"), Symbol.intern("galvotor.validators"),
                     Symbol.intern("galvotor.orchestrator.command.utils"),
                     Symbol.intern("galvotor.orchestrator.command.plan-run"),
-                    Symbol.intern("galvotor.orchestrator.scheduled"), Symbol.intern("galvotor.orchestrator.rbac"),
-                    Symbol.intern("galvotor.orchestrator.dumplings"), Symbol.intern("galvotor.orchestrator.utils"),
-                    Symbol.intern("galvotor.orchestrator.api.utils")}));
+                    Symbol.intern("galvotor.orchestrator.scheduled"), Symbol.intern("galvotor.orchestrator.utils")}));
         } finally {
             Var.popThreadBindings();
         }
