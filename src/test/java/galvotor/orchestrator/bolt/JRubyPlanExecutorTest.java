@@ -18,6 +18,7 @@ class JRubyPlanExecutorTest {
             + "#'galvotor.orchestrator.job/start-node (fn [& _])"
             + "#'galvotor.orchestrator.job/finish-node (fn [& _])"
             + "#'galvotor.orchestrator.job/finish-job (fn [& _] \"finished\")"
+            + "#'galvotor.orchestrator.plan-job/get-stored-plan-permissions (fn [db plan] (when (= plan 4) [\"n1\"]))"
             + "#'galvotor.orchestrator.plan-job/insert-plan-job-event (fn [db cb plan type details] (swap! calls conj [type (:task details)]))"
             + "#'galvotor.orchestrator.task-store/task-data (fn [store task source] {:name task :metadata {}})"
             + "#'galvotor.orchestrator.transport/run-command (fn [t job options target] (if (= (:node target) \"n2\")"
@@ -33,9 +34,9 @@ class JRubyPlanExecutorTest {
         assertTrue(Util.equiv(Clojure.read(expected), actual), () -> expected + " is not " + actual);
     }
 
-    static Object runSample(JRubyPlanExecutor executor, Object calls, String targets) {
+    static Object runSample(JRubyPlanExecutor executor, Object calls, String targets, long planId) {
         Object impl = Clojure.var("galvotor.orchestrator.bolt.executor-impl", "create-executor-impl").invoke(
-                Clojure.read("{:transports {:pcp :pcp-transport}}"), Clojure.read("{:environment \"production\"}"), 3L, "sample", null);
+                Clojure.read("{:transports {:pcp :pcp-transport}}"), Clojure.read("{:environment \"production\"}"), planId, "sample", null);
         String params = "{\"targets\": " + targets + ", \"command\": \"hostname\", \"package\": \"vim\"}";
         return Clojure.var("clojure.core", "with-redefs-fn").invoke(((IFn) eval(FAKES)).invoke(calls), new clojure.lang.AFn() {
             public Object invoke() {
@@ -54,13 +55,16 @@ class JRubyPlanExecutorTest {
                 .invoke(Clojure.read("{:orchestrator {}}")), Clojure.read(":executor"));
         Object calls = eval("(atom [])");
         same("{:status \"success\" :value [{:target \"n1\" :status \"success\" :value {:installed \"vim\"}}]}",
-                runSample(executor, calls, "[\"n1\"]"));
+                runSample(executor, calls, "[\"n1\"]", 3L));
         same("[[\"plan_command\" 3] [\"plan_task\" 3] [\"task_start\" \"package::install\"]]", ((IDeref) calls).deref());
 
         Object failed = eval("(atom [])");
         same("{:status \"failure\" :value {:kind \"bolt/run-failure\" :msg \"run_command failed on 1 targets\" :details"
                 + " {:result_set [{:target \"n1\" :status \"success\" :value {:stdout \"hostname\"}}"
-                + " {:target \"n2\" :status \"failure\" :value {:exit_code 1}}]}}}", runSample(executor, failed, "[\"n1\", \"n2\"]"));
+                + " {:target \"n2\" :status \"failure\" :value {:exit_code 1}}]}}}", runSample(executor, failed, "[\"n1\", \"n2\"]", 3L));
         same("[[\"plan_command\" 3]]", ((IDeref) failed).deref());
+        // plan 4 may target n1 only (its stored permitted nodes): its actions skip n2
+        same("{:status \"success\" :value [{:target \"n1\" :status \"success\" :value {:installed \"vim\"}}]}",
+                runSample(executor, eval("(atom [])"), "[\"n1\", \"n2\"]", 4L));
     }
 }

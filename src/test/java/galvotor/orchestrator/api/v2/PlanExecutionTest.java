@@ -81,4 +81,24 @@ class PlanExecutionTest {
                 post(h, "/plan_runner/next_operation", null, "{}"));
         assertEquals("failure", fn("galvotor.orchestrator.plan-job", "plan-status").invoke(db, planId));
     }
+
+    @Test
+    void aPlanHandedToTheRunnerSubmitsItsTopLevelPlanEvent() {
+        Object db = fn("galvotor.orchestrator.database", "pooled-datasource").invoke(
+                read("{:subname \"//127.0.0.1:5432/orchestrator_test\" :user \"galvotor\" :password \"galvotor\"}"), "a2e", null, null);
+        Object planId = RT.get(fn("galvotor.orchestrator.plan-job", "create-plan-job").invoke(db, "deploy::app", read("{}"), "d",
+                null, read("{:login \"ops\" :id \"7\" :user-agent \"curl\"}"), null), read(":id"));
+        Object queue = fn("galvotor.orchestrator.plan-queue", "create-plan-queue").invoke(db, null, 5);
+        fn("galvotor.orchestrator.plan-queue", "enqueue").invoke(queue, planId);
+        Atom sent = new Atom(clojure.lang.PersistentVector.EMPTY);
+        Object config = RT.map(read(":plan-key-ring"), new Atom(PersistentArrayMap.EMPTY), read(":database"), db, read(":plan-queue"), queue,
+                read(":stop-plan-channel"), fn("clojure.core.async", "chan").invoke(5),
+                read(":rbac-tk-service"), fn("clojure.core", "eval").invoke(read("(reify galvotor.rbac.consumer.RbacConsumerService"
+                        + " (is_permitted_QMARK_ [_ _ p] (= (:action p) \"run\")))")),
+                read(":hac-submit!"), fn("clojure.core", "partial").invoke(fn("clojure.core", "swap!"), sent, fn("clojure.core", "conj")));
+        IFn h = (IFn) fn("bidi.ring", "make-handler").invoke(fn(NS, "app").invoke(config, null, new SecureRandom(), null));
+        assertEquals("run_plan", RT.get(post(h, "/plan_runner/next_operation", null, "{}"), read(":operation")));
+        assertEquals(RT.vector(RT.map(read(":event"), "orchestrator.plan.top_level_plan", read(":metadata"), RT.map(read(":plan-id"),
+                planId, read(":admin"), false, read(":user-id"), "7", read(":user-agent"), "curl"))), sent.deref());
+    }
 }
