@@ -2,8 +2,10 @@ package galvotor.http.client;
 
 import clojure.lang.AFunction;
 import clojure.lang.IPersistentMap;
+import clojure.lang.IPersistentVector;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentArrayMap;
+import clojure.lang.PersistentVector;
 import clojure.lang.RT;
 import clojure.lang.Util;
 import clojure.lang.Var;
@@ -29,7 +31,13 @@ public final class sync$fn__2844 extends AFunction {
                 try {
                     HttpResponse r = (HttpResponse) response;
                     IPersistentMap hs = PersistentArrayMap.EMPTY;
-                    for (Header h : r.getAllHeaders()) hs = hs.assoc(h.getName().toLowerCase(), h.getValue());
+                    for (Header h : r.getAllHeaders()) {
+                        String k = h.getName().toLowerCase();
+                        Object old = hs.valAt(k);
+                        hs = hs.assoc(k, old == null ? h.getValue()
+                                : old instanceof IPersistentVector ? ((IPersistentVector) old).cons(h.getValue())
+                                : PersistentVector.create(old, h.getValue()));
+                    }
                     HttpEntity e = r.getEntity();
                     Object b = e == null ? null
                             : Util.equiv(RT.get(req, as), text) ? EntityUtils.toString(e, "UTF-8") : e.getContent();
