@@ -27,6 +27,10 @@ public final class sync$request_with_client extends AFunction {
         return invoke(req, client, null, null, null);
     }
 
+    public Object invoke(Object req, Object client, Object registry) {
+        return invoke(req, client, registry, null, null);
+    }
+
     public Object invoke(Object req, Object client, Object registry, Object metricNs) {
         return invoke(req, client, registry, metricNs, null);
     }
