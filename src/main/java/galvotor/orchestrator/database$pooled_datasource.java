@@ -48,6 +48,7 @@ public final class database$pooled_datasource extends AFunction {
                  Connection conn = ds.getConnection(); Statement statement = conn.createStatement()) {
                 statement.execute(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             } catch (Exception e) {
+                ds.close();
                 throw Util.sneakyThrow(e);
             }
         }
