@@ -17,7 +17,17 @@ public final class http$request extends AFunction {
 
     public Object invoke(Object url, Object method, Object opts) {
         Closeable client = (Closeable) ((IFn) ephemeralClient.getRawRoot()).invoke();
-        Object result = ((IFn) requestWithClient.getRawRoot()).invoke(client, url, method, opts);
+        Object result;
+        try {
+            result = ((IFn) requestWithClient.getRawRoot()).invoke(client, url, method, opts);
+        } catch (Throwable t) {
+            try {
+                client.close();
+            } catch (Exception e) {
+                t.addSuppressed(e);
+            }
+            throw Util.sneakyThrow(t);
+        }
         ((IFn) futureCall.getRawRoot()).invoke(new AFunction() {
             public Object invoke() {
                 ((IFn) deref.getRawRoot()).invoke(result);
