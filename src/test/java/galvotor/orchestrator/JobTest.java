@@ -117,6 +117,12 @@ class JobTest {
     }
 
     @Test
+    void aFailingDeployFailsTheRunOfTheTargets() {
+        assertThrows(ArithmeticException.class, () -> Clojure.var("galvotor.orchestrator.job.execution", "deploy-targets")
+                .invoke(Clojure.var("clojure.core", "/"), 1L, RT.vector(0L), -1L, fn("make-stopper").invoke()));
+    }
+
+    @Test
     void listJobsFiltersByTask() {
         String task = "mod::t" + System.nanoTime();
         Object id = get(fn("create-job").invoke(RT.map(Keyword.intern("database"), db), "task", null, RT.vector("a.example"),

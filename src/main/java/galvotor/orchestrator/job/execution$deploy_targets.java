@@ -6,6 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.LazilyPersistentVector;
 import clojure.lang.Numbers;
 import clojure.lang.RT;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicReference;
 
 // (defn deploy-targets [deploy-fn concurrency targets job-id stopper] {:pre [(pos? concurrency)]}):
 // `concurrency` workers take targets in turn and call deploy-fn on each, skipping them once (stop? job-id);
@@ -28,11 +30,16 @@ public final class execution$deploy_targets extends AFunction {
         final IFn stop = (IFn) RT.get(stopper, stopQ);
         final Queue<Object> queue = new ConcurrentLinkedQueue<>(Arrays.asList(RT.seqToArray(RT.seq(targets))));
         final List<Object> results = Collections.synchronizedList(new ArrayList<>());
+        final AtomicReference<Throwable> failure = new AtomicReference<>();
         List<Thread> workers = new ArrayList<>();
         for (int i = 0; i < ((Number) concurrency).intValue(); i++) {
             Thread t = new Thread(() -> {
-                for (Object target; (target = queue.poll()) != null; )
-                    if (!RT.booleanCast(stop.invoke(jobId))) results.add(deploy.invoke(target));
+                try {
+                    for (Object target; (target = queue.poll()) != null; )
+                        if (!RT.booleanCast(stop.invoke(jobId))) results.add(deploy.invoke(target));
+                } catch (Throwable e) {
+                    failure.compareAndSet(null, e);
+                }
             }, "job-" + jobId + "-worker-" + i);
             t.start();
             workers.add(t);
@@ -46,6 +53,7 @@ public final class execution$deploy_targets extends AFunction {
                 }
             }
         }
+        if (failure.get() != null) throw Util.sneakyThrow(failure.get());
         return LazilyPersistentVector.create(results);
     }
 }
