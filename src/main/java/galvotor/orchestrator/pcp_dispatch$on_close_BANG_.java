@@ -23,8 +23,8 @@ public final class pcp_dispatch$on_close_BANG_ extends AFunction {
             public Object invoke(Object ws, Object statusCode, Object reason) {
                 Object uri = ((IFn) wsUri.getRawRoot()).invoke(ws);
                 log.info("Broker {} disconnected: {} {}", uri, statusCode, reason);
-                ((Atom) inventory).swap((IFn) dissoc.getRawRoot(), uri);
-                ((Counter) RT.get(metrics, connections)).dec();
+                Object previous = ((Atom) inventory).swapVals((IFn) dissoc.getRawRoot(), uri).nth(0);
+                if (RT.booleanCast(RT.contains(previous, uri))) ((Counter) RT.get(metrics, connections)).dec();
                 return null;
             }
         };
