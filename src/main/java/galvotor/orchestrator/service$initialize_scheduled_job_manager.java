@@ -55,14 +55,15 @@ public final class service$initialize_scheduled_job_manager extends AFunction {
                 kind = "deploy";
             }
             Object env = RT.get(row, RT.keyword(null, "environment"));
+            if (env == null) env = "production";
             input = ((IFn) validateInput.getRawRoot()).invoke(RT.get(RT.get(config, RT.keyword(null, "supported-job-types")),
-                    "environment_" + kind), RT.get(row, RT.keyword(null, "owner")), env == null ? "production" : env, input);
+                    "environment_" + kind), RT.get(row, RT.keyword(null, "owner")), env, input);
             Object secret = ((IFn) storeSensitive.getRawRoot()).invoke(database, RT.get(config, RT.keyword(null, "encryption-key")),
                     RT.get(RT.meta(input), RT.keyword(null, "sensitive-input")));
             ((IFn) createJob.getRawRoot()).invoke(manager, RT.mapUniqueKeys(id, RT.get(row, id), type, "environment_" + kind,
                     RT.keyword(null, "sensitive_input"), secret,
                     RT.keyword(null, "owner"), RT.get(row, RT.keyword(null, "owner")), RT.keyword(null, "input"), input,
-                    RT.keyword(null, "environment"), RT.get(row, RT.keyword(null, "environment")),
+                    RT.keyword(null, "environment"), env,
                     RT.keyword(null, "description"), RT.get(row, RT.keyword(null, "description")),
                     RT.keyword(null, "schedule"), RT.mapUniqueKeys(RT.keyword(null, "start_time"), RT.get(row, nextRun),
                             interval, RT.get(RT.get(row, scheduleOptions), interval))));
