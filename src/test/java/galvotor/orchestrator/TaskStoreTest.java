@@ -68,6 +68,8 @@ class TaskStoreTest {
                 read("{:status 400 :body \"{\\\"kind\\\":\\\"puppet.tasks/invalid-metadata\\\",\\\"msg\\\":\\\"bad\\\"}\"}"), "a::b", "production")));
         assertEquals(read(":galvotor.orchestrator/request-failure"), kind(() -> convert.invoke(
                 read("{:status 500 :body \"{}\" :opts {:method :get :url \"u\"}}"), "a::b", "production")));
+        assertEquals(read(":galvotor.orchestrator/request-failure"), kind(() -> convert.invoke(
+                read("{:status 502 :body \"<html>Bad Gateway</html>\" :opts {:method :get :url \"u\"}}"), "a::b", "production")));
     }
 
     @Test

@@ -33,12 +33,17 @@ public final class master$convert_task_errors extends AFunction {
         if (RT.get(maybeError, error) != null) throw Util.sneakyThrow((Throwable) RT.get(maybeError, error));
         Object text = RT.get(maybeError, body);
         Object code = RT.get(maybeError, status);
-        Object parsed = ((IFn) parseString.getRawRoot()).invoke(text, true);
-        if (Util.equiv(code, 200L)) return parsed;
+        if (Util.equiv(code, 200L)) return ((IFn) parseString.getRawRoot()).invoke(text, true);
         if (Util.equiv(code, 404L))
             throw Util.sneakyThrow((Throwable) (task == null
                     ? ((IFn) unknownEnvironment.getRawRoot()).invoke(environment)
                     : ((IFn) unknownTask.getRawRoot()).invoke(environment, task)));
+        Object parsed;
+        try {
+            parsed = ((IFn) parseString.getRawRoot()).invoke(text, true);
+        } catch (Exception e) {
+            parsed = null;
+        }
         Object errorKind = RT.get(parsed, kind);
         if (errorKind instanceof String && ((String) errorKind).startsWith("puppet.tasks/"))
             throw Util.sneakyThrow((Throwable) ((IFn) exInfo.getRawRoot()).invoke(RT.get(parsed, msg),
