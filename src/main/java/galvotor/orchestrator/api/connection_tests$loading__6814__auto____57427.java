@@ -12,16 +12,16 @@ public final class connection_tests$loading__6814__auto____57427 extends AFuncti
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
     static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
-    static final Symbol req0connectionTests = Symbol.intern(null, "galvotor.orchestrator.connection-tests");
-    static final Symbol req1errors = Symbol.intern(null, "galvotor.orchestrator.errors");
-    static final Symbol req2utils = Symbol.intern(null, "galvotor.orchestrator.utils");
-    static final Symbol req3jdbc = Symbol.intern(null, "clojure.java.jdbc");
+    static final Symbol connectionTests = Symbol.intern(null, "galvotor.orchestrator.connection-tests");
+    static final Symbol errors = Symbol.intern(null, "galvotor.orchestrator.errors");
+    static final Symbol utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final Symbol jdbc = Symbol.intern(null, "clojure.java.jdbc");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            return ((IFn) require.getRawRoot()).invoke(req0connectionTests, req1errors, req2utils, req3jdbc);
+            return ((IFn) require.getRawRoot()).invoke(connectionTests, errors, utils, jdbc);
         } finally {
             Var.popThreadBindings();
         }

@@ -12,15 +12,15 @@ public final class dumplings$loading__6814__auto____57460 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
     static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
-    static final Symbol req0dumplings = Symbol.intern(null, "galvotor.orchestrator.dumplings");
-    static final Symbol req1utils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
-    static final Symbol req2utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final Symbol dumplings = Symbol.intern(null, "galvotor.orchestrator.dumplings");
+    static final Symbol apiUtils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
+    static final Symbol utils = Symbol.intern(null, "galvotor.orchestrator.utils");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            return ((IFn) require.getRawRoot()).invoke(req0dumplings, req1utils, req2utils);
+            return ((IFn) require.getRawRoot()).invoke(dumplings, apiUtils, utils);
         } finally {
             Var.popThreadBindings();
         }

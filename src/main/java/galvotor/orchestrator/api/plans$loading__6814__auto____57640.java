@@ -12,16 +12,16 @@ public final class plans$loading__6814__auto____57640 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
     static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
-    static final Symbol req0planStore = Symbol.intern(null, "galvotor.orchestrator.plan-store");
-    static final Symbol req1errors = Symbol.intern(null, "galvotor.orchestrator.errors");
-    static final Symbol req2utils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
-    static final Symbol req3utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final Symbol planStore = Symbol.intern(null, "galvotor.orchestrator.plan-store");
+    static final Symbol errors = Symbol.intern(null, "galvotor.orchestrator.errors");
+    static final Symbol apiUtils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
+    static final Symbol utils = Symbol.intern(null, "galvotor.orchestrator.utils");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            return ((IFn) require.getRawRoot()).invoke(req0planStore, req1errors, req2utils, req3utils);
+            return ((IFn) require.getRawRoot()).invoke(planStore, errors, apiUtils, utils);
         } finally {
             Var.popThreadBindings();
         }

@@ -12,13 +12,13 @@ public final class scheduled_jobs$loading__6814__auto____57688 extends AFunction
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
     static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
-    static final Symbol req0utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final Symbol utils = Symbol.intern(null, "galvotor.orchestrator.utils");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            return ((IFn) require.getRawRoot()).invoke(req0utils);
+            return ((IFn) require.getRawRoot()).invoke(utils);
         } finally {
             Var.popThreadBindings();
         }

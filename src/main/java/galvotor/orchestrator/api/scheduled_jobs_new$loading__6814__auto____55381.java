@@ -12,18 +12,18 @@ public final class scheduled_jobs_new$loading__6814__auto____55381 extends AFunc
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
     static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
-    static final Symbol req0scheduledJobManager = Symbol.intern(null, "galvotor.scheduled-job-manager");
-    static final Symbol req1jobType = Symbol.intern(null, "galvotor.orchestrator.job-type");
-    static final Symbol req2validators = Symbol.intern(null, "galvotor.validators");
-    static final Symbol req3errors = Symbol.intern(null, "galvotor.orchestrator.errors");
-    static final Symbol req4utils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
-    static final Symbol req5utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final Symbol scheduledJobManager = Symbol.intern(null, "galvotor.scheduled-job-manager");
+    static final Symbol jobType = Symbol.intern(null, "galvotor.orchestrator.job-type");
+    static final Symbol validators = Symbol.intern(null, "galvotor.validators");
+    static final Symbol errors = Symbol.intern(null, "galvotor.orchestrator.errors");
+    static final Symbol apiUtils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
+    static final Symbol utils = Symbol.intern(null, "galvotor.orchestrator.utils");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            return ((IFn) require.getRawRoot()).invoke(req0scheduledJobManager, req1jobType, req2validators, req3errors, req4utils, req5utils);
+            return ((IFn) require.getRawRoot()).invoke(scheduledJobManager, jobType, validators, errors, apiUtils, utils);
         } finally {
             Var.popThreadBindings();
         }

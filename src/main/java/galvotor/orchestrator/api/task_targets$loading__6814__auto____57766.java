@@ -12,13 +12,13 @@ public final class task_targets$loading__6814__auto____57766 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
     static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
-    static final Symbol req0dumplings = Symbol.intern(null, "galvotor.orchestrator.api.dumplings");
+    static final Symbol dumplings = Symbol.intern(null, "galvotor.orchestrator.api.dumplings");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            return ((IFn) require.getRawRoot()).invoke(req0dumplings);
+            return ((IFn) require.getRawRoot()).invoke(dumplings);
         } finally {
             Var.popThreadBindings();
         }

@@ -12,17 +12,17 @@ public final class tasks$loading__6814__auto____57707 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
     static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
-    static final Symbol req0taskStore = Symbol.intern(null, "galvotor.orchestrator.task-store");
-    static final Symbol req1dumplings = Symbol.intern(null, "galvotor.orchestrator.dumplings");
-    static final Symbol req2rbac = Symbol.intern(null, "galvotor.orchestrator.rbac");
-    static final Symbol req3utils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
-    static final Symbol req4utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final Symbol taskStore = Symbol.intern(null, "galvotor.orchestrator.task-store");
+    static final Symbol dumplings = Symbol.intern(null, "galvotor.orchestrator.dumplings");
+    static final Symbol rbac = Symbol.intern(null, "galvotor.orchestrator.rbac");
+    static final Symbol apiUtils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
+    static final Symbol utils = Symbol.intern(null, "galvotor.orchestrator.utils");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            return ((IFn) require.getRawRoot()).invoke(req0taskStore, req1dumplings, req2rbac, req3utils, req4utils);
+            return ((IFn) require.getRawRoot()).invoke(taskStore, dumplings, rbac, apiUtils, utils);
         } finally {
             Var.popThreadBindings();
         }

@@ -12,14 +12,14 @@ public final class transports$loading__6814__auto____57777 extends AFunction {
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
     static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
-    static final Symbol req0transportStore = Symbol.intern(null, "galvotor.orchestrator.transport-store");
-    static final Symbol req1utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final Symbol transportStore = Symbol.intern(null, "galvotor.orchestrator.transport-store");
+    static final Symbol utils = Symbol.intern(null, "galvotor.orchestrator.utils");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            return ((IFn) require.getRawRoot()).invoke(req0transportStore, req1utils);
+            return ((IFn) require.getRawRoot()).invoke(transportStore, utils);
         } finally {
             Var.popThreadBindings();
         }

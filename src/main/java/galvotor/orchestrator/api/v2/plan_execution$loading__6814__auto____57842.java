@@ -12,23 +12,23 @@ public final class plan_execution$loading__6814__auto____57842 extends AFunction
     static final Var refer = RT.var("clojure.core", "refer");
     static final Var require = RT.var("clojure.core", "require");
     static final Symbol clojureCore = Symbol.intern(null, "clojure.core");
-    static final Symbol req0async = Symbol.intern(null, "clojure.core.async");
-    static final Symbol req1validators = Symbol.intern(null, "galvotor.validators");
-    static final Symbol req2errors = Symbol.intern(null, "galvotor.orchestrator.errors");
-    static final Symbol req3utils = Symbol.intern(null, "galvotor.orchestrator.utils");
-    static final Symbol req4utils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
-    static final Symbol req5dumplings = Symbol.intern(null, "galvotor.orchestrator.dumplings");
-    static final Symbol req6job = Symbol.intern(null, "galvotor.orchestrator.job");
-    static final Symbol req7planJob = Symbol.intern(null, "galvotor.orchestrator.plan-job");
-    static final Symbol req8planQueue = Symbol.intern(null, "galvotor.orchestrator.plan-queue");
-    static final Symbol req9plan = Symbol.intern(null, "galvotor.orchestrator.plan");
-    static final Symbol req10planActions = Symbol.intern(null, "galvotor.orchestrator.bolt.plan-actions");
+    static final Symbol coreAsync = Symbol.intern(null, "clojure.core.async");
+    static final Symbol validators = Symbol.intern(null, "galvotor.validators");
+    static final Symbol errors = Symbol.intern(null, "galvotor.orchestrator.errors");
+    static final Symbol utils = Symbol.intern(null, "galvotor.orchestrator.utils");
+    static final Symbol apiUtils = Symbol.intern(null, "galvotor.orchestrator.api.utils");
+    static final Symbol dumplings = Symbol.intern(null, "galvotor.orchestrator.dumplings");
+    static final Symbol job = Symbol.intern(null, "galvotor.orchestrator.job");
+    static final Symbol planJob = Symbol.intern(null, "galvotor.orchestrator.plan-job");
+    static final Symbol planQueue = Symbol.intern(null, "galvotor.orchestrator.plan-queue");
+    static final Symbol plan = Symbol.intern(null, "galvotor.orchestrator.plan");
+    static final Symbol planActions = Symbol.intern(null, "galvotor.orchestrator.bolt.plan-actions");
 
     public Object invoke() {
         Var.pushThreadBindings(RT.mapUniqueKeys(Compiler.LOADER, getClass().getClassLoader()));
         try {
             ((IFn) refer.getRawRoot()).invoke(clojureCore);
-            return ((IFn) require.getRawRoot()).invoke(req0async, req1validators, req2errors, req3utils, req4utils, req5dumplings, req6job, req7planJob, req8planQueue, req9plan, req10planActions);
+            return ((IFn) require.getRawRoot()).invoke(coreAsync, validators, errors, utils, apiUtils, dumplings, job, planJob, planQueue, plan, planActions);
         } finally {
             Var.popThreadBindings();
         }
