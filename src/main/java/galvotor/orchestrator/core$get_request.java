@@ -1,7 +1,6 @@
 package galvotor.orchestrator;
 
 import clojure.lang.IFn;
-import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.RestFn;
@@ -19,6 +18,6 @@ public final class core$get_request extends RestFn {
     }
 
     protected Object doInvoke(Object url, Object params, Object rest) {
-        return ((IFn) applyFn.getRawRoot()).invoke(makeRequest.getRawRoot(), get, url, params, (ISeq) rest);
+        return ((IFn) applyFn.getRawRoot()).invoke(makeRequest.getRawRoot(), get, url, params, rest);
     }
 }

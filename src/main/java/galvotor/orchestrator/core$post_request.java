@@ -1,7 +1,6 @@
 package galvotor.orchestrator;
 
 import clojure.lang.IFn;
-import clojure.lang.ISeq;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.RestFn;
@@ -23,6 +22,6 @@ public final class core$post_request extends RestFn {
     protected Object doInvoke(Object url, Object params, Object rest) {
         Object json = ((IFn) generateString.getRawRoot()).invoke(RT.get(params, body));
         return ((IFn) applyFn.getRawRoot()).invoke(makeRequest.getRawRoot(), post, url,
-                RT.assoc(params, body, json), (ISeq) rest);
+                RT.assoc(params, body, json), rest);
     }
 }

@@ -25,18 +25,18 @@ public final class task$sanitize_options extends AFunction {
     public Object invoke(Object taskData, Object options) {
         Object specs = RT.get(RT.get(taskData, metadata), parameters);
         if (RT.get(options, targets) != null) {
-            Object kept = PersistentVector.EMPTY;
+            IPersistentCollection kept = PersistentVector.EMPTY;
             for (ISeq s = RT.seq(RT.get(options, targets)); s != null; s = s.next()) {
                 IPersistentMap t = (IPersistentMap) s.first();
                 for (Keyword k : secrets) t = t.without(k);
-                kept = RT.conj((IPersistentCollection) kept, t);
+                kept = RT.conj(kept, t);
             }
             options = RT.assoc(options, targets, kept);
         }
         if (RT.get(options, callbacks) != null) {
-            Object kept = PersistentVector.EMPTY;
+            IPersistentCollection kept = PersistentVector.EMPTY;
             for (ISeq s = RT.seq(RT.get(options, callbacks)); s != null; s = s.next())
-                kept = RT.conj((IPersistentCollection) kept, ((IPersistentMap) s.first()).without(secret));
+                kept = RT.conj(kept, ((IPersistentMap) s.first()).without(secret));
             options = RT.assoc(options, callbacks, kept);
         }
         Object given = RT.get(options, params);

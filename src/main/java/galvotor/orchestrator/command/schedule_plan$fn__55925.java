@@ -15,7 +15,7 @@ public final class schedule_plan$fn__55925 extends AFunction {
     static final Var schedule = RT.var("galvotor.orchestrator.scheduled", "schedule-plan");
     static final Var absUrl = RT.var("galvotor.orchestrator.utils", "abs-url");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
-    static final Keyword plan = RT.keyword(null, "plan"), id = RT.keyword(null, "id");
+    static final Keyword id = RT.keyword(null, "id");
 
     public Object invoke(Object config, Object user, Object body, Object request) {
         Object jobId = RT.get(((IFn) schedule.getRawRoot()).invoke(config, user,

@@ -11,9 +11,8 @@ public final class plan_execution$validate_operation_params extends AFunction {
     static final Var string = RT.var("galvotor.validators", "string");
 
     public Object invoke(Object body) {
-        Object str = string.getRawRoot();
         ((IFn) validate.getRawRoot()).invoke(body, RT.map(
-                RT.keyword(null, "pub_key"), str));
+                RT.keyword(null, "pub_key"), string.getRawRoot()));
         return body;
     }
 }

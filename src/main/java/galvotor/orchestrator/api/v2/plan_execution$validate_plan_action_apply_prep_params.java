@@ -11,9 +11,8 @@ public final class plan_execution$validate_plan_action_apply_prep_params extends
     static final Var required = RT.var("galvotor.validators", "required");
 
     public Object invoke(Object body) {
-        Object req = required.getRawRoot();
         ((IFn) validate.getRawRoot()).invoke(body, RT.map(
-                RT.keyword(null, "targets"), req));
+                RT.keyword(null, "targets"), required.getRawRoot()));
         return body;
     }
 }

@@ -12,9 +12,8 @@ public final class plan_execution$validate_result extends AFunction {
     static final Var enumV = RT.var("galvotor.validators", "enum");
 
     public Object invoke(Object body) {
-        Object req = required.getRawRoot();
         ((IFn) validate.getRawRoot()).invoke(body, RT.map(
-                RT.keyword(null, "status"), RT.vector(req, RT.vector(enumV.getRawRoot(), RT.vector("success", "failure")))));
+                RT.keyword(null, "status"), RT.vector(required.getRawRoot(), RT.vector(enumV.getRawRoot(), RT.vector("success", "failure")))));
         return body;
     }
 }
