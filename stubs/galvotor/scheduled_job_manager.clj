@@ -39,7 +39,7 @@
           row->job))
 
 (defn- schedule-next! [{:keys [config scheduler timers] :as sjm} id]
-  (when-let [next_run (:next_run (get-job sjm id))]
+  (when-let [run-at (:next_run (get-job sjm id))]
     (let [fire (fn []
                  (let [{:keys [database supported-job-types encryption-key]} config
                        job (get-job sjm id)
@@ -59,7 +59,7 @@
                  (swap! timers dissoc id)
                  (schedule-next! sjm id))]
       (swap! timers assoc id ((:after scheduler)
-                              (max 0 (- (.getTime ^Timestamp next_run) (System/currentTimeMillis))) fire)))))
+                              (max 0 (- (.getTime ^Timestamp run-at) (System/currentTimeMillis))) fire)))))
 
 (defn- unschedule! [{:keys [scheduler timers]} id]
   (when-let [timer (get @timers id)]
@@ -135,7 +135,7 @@
   (first (jdbc/execute! (:database config)
                         [(str "DELETE FROM scheduled_jobs_new WHERE next_run IS NULL AND last_run_job IS NOT NULL"
                               " AND (schedule->>'start_time')::timestamptz < ?")
-                         (Timestamp. (- (.getTime purge-time) (* (long days) 86400000)))])))
+                         (Timestamp. (- (.getTime purge-time) (* (long days) (unit-ms "days"))))])))
 
 (defn start!
   "Schedules every job of the table that has a next run and is not scheduled yet."

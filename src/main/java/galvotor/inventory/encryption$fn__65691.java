@@ -16,7 +16,7 @@ public final class encryption$fn__65691 extends AFunction {
     public Object invoke() {
         generateKey.bindRoot(new AFunction() {
             public Object invoke() {
-                Object bytes = ((IFn) randomBytes.getRawRoot()).invoke(RT.longCast(keyRandomBits.getRawRoot()) / 8);
+                Object bytes = ((IFn) randomBytes.getRawRoot()).invoke(RT.longCast(keyRandomBits.getRawRoot()) / Byte.SIZE);
                 return ((Base64.Encoder) encoder.getRawRoot()).encodeToString((byte[]) bytes);
             }
         });
