@@ -6,7 +6,7 @@ import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Var;
 
-// (defn find-job-event-callbacks [db job-id event-type]): the callbacks of the job job that want
+// (defn find-job-event-callbacks [db job-id event-type]): the callbacks of the job that want
 // event-type (listed in events, or all_events)
 public final class callbacks$find_job_event_callbacks extends AFunction {
     static final Var query = RT.var("clojure.java.jdbc", "query");

@@ -22,7 +22,7 @@ public final class plan_execution$plan_action_apis extends AFunction {
     static final Var notPermitted = RT.var("galvotor.orchestrator.errors", "internal-plan-request-not-permitted");
     static final Var unknownAction = RT.var("galvotor.orchestrator.errors", "unknown-action");
     static final Var jsonResponse = RT.var("galvotor.orchestrator.utils", "json-response");
-    // action -> {validator, async run fn, whether it takes the encryption key}
+    // action -> [validator, async run fn, whether it takes the encryption key]
     static final Object actions = RT.map(
             "run_task", RT.vector(RT.var(NS, "validate-plan-action-task-params"), RT.var(PA, "run-task-async"), true),
             "run_command", RT.vector(RT.var(NS, "validate-plan-action-command-params"), RT.var(PA, "run-command-async"), false),
