@@ -16,7 +16,7 @@ class KeepAliveTest {
         Clojure.var("clojure.core", "require").invoke(Clojure.read("galvotor.inventory.keep-alive"));
     }
 
-    /** Runs the keep-alive fn with the database reads and the PuppetDB update replaced; pdb fails while failures > 0. */
+    /** Runs the keep-alive fn with the database reads and the PuppetDB update replaced; pdb fails its first `failures` calls. */
     static Object runWith(AtomicInteger calls, int failures, IFn body) {
         Object stubs = RT.map(
                 Clojure.var("galvotor.inventory.database", "get-all-known-certnames"), new AFunction() {

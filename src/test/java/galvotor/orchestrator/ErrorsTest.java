@@ -2,7 +2,6 @@ package galvotor.orchestrator;
 
 import clojure.java.api.Clojure;
 import clojure.lang.ExceptionInfo;
-import clojure.lang.IFn;
 import clojure.lang.RT;
 import org.junit.jupiter.api.Test;
 
@@ -13,7 +12,7 @@ class ErrorsTest {
 
     static ExceptionInfo error(String name, Object... args) {
         Clojure.var("clojure.core", "require").invoke(Clojure.read(NS));
-        return (ExceptionInfo) ((IFn) Clojure.var(NS, name)).applyTo(RT.seq(args));
+        return (ExceptionInfo) Clojure.var(NS, name).applyTo(RT.seq(args));
     }
 
     @Test

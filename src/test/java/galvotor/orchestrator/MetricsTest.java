@@ -25,9 +25,9 @@ class MetricsTest {
 
         Object report = Clojure.var(NS, "metrics-report").invoke(app, http);
         assertEquals(Clojure.read("{:queued 7}"), RT.get(report, Clojure.read(":app-metrics")));
-        Object http_ = RT.get(report, Clojure.read(":http-metrics"));
-        assertEquals(Clojure.read("#{\"jobs-list\" \"total\"}"), Clojure.var("clojure.core", "set").invoke(Clojure.var("clojure.core", "keys").invoke(http_)));
-        Object jobs = RT.get(http_, "jobs-list");
+        Object httpMetrics = RT.get(report, Clojure.read(":http-metrics"));
+        assertEquals(Clojure.read("#{\"jobs-list\" \"total\"}"), Clojure.var("clojure.core", "set").invoke(Clojure.var("clojure.core", "keys").invoke(httpMetrics)));
+        Object jobs = RT.get(httpMetrics, "jobs-list");
         assertEquals(1L, RT.get(jobs, Clojure.read(":count")));
         assertEquals(true, ((Double) RT.get(jobs, Clojure.read(":mean"))) >= 2.0);
     }

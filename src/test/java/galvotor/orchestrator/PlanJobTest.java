@@ -31,7 +31,7 @@ class PlanJobTest {
     }
 
     static Object kind(Runnable r) {
-        return get(((ExceptionInfo) assertThrows(ExceptionInfo.class, r::run)).getData(), "kind");
+        return get(assertThrows(ExceptionInfo.class, r::run).getData(), "kind");
     }
 
     @BeforeAll

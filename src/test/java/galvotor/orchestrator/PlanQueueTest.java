@@ -80,8 +80,7 @@ class PlanQueueTest {
 
         Object other = fn("clojure.core.async", "chan").invoke(1L);
         fn("clojure.core.async", ">!!").invoke(other, "stop");
-        Object got = take(dequeue.invoke(queue, RT.vector(other)));
-        assertEquals(RT.vector("stop", other), got);
+        assertEquals(RT.vector("stop", other), take(dequeue.invoke(queue, RT.vector(other))));
         assertEquals(RT.vector(-1L, null), take(dequeue.invoke(queue)));
     }
 }

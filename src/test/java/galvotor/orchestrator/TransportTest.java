@@ -116,12 +116,12 @@ class TransportTest {
         Object[] aceTarget = new Object[1]; // a device-type connection's target names its type as ACE's remote transport
         fn(T, "run-task").invoke(fn("galvotor.orchestrator.transports.ace", "->ACETransport").invoke(
                 new galvotor.orchestrator.ace.client.AceClient() {
-                    public Object ace_run_task(Object target, Object t, Object p, Object timeout) {
+                    public Object ace_run_task(Object target, Object task, Object parameters, Object timeout) {
                         aceTarget[0] = target;
                         return read("{:status \"success\" :value {}}");
                     }
 
-                    public Object ace_execute_catalog(Object target, Object o, Object timeout) {
+                    public Object ace_execute_catalog(Object target, Object compilerOptions, Object timeout) {
                         return null;
                     }
                 }), null, 7, read("{:task \"m::x\"}"), task, read("{:node \"d\" :transport \"example_device\"}"));

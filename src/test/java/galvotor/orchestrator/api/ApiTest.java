@@ -85,10 +85,10 @@ class ApiTest {
                 "{\"display_name\":\"web\",\"nodes\":[\"web1\"],\"tasks\":[\"package::install\"]}");
         Object id = RT.get(created, read(":name"));
         try {
-            Object read = call(targets, "get", "/task_targets/" + id, "a", null);
-            assertEquals("http://h/task_targets/" + id, RT.get(read, read(":id")));
-            assertEquals(read("[\"web\" [\"web1\"] [\"package::install\"] false]"), RT.vector(RT.get(read, read(":display_name")),
-                    RT.get(read, read(":nodes")), RT.get(read, read(":tasks")), RT.get(read, read(":all_tasks"))));
+            Object target = call(targets, "get", "/task_targets/" + id, "a", null);
+            assertEquals("http://h/task_targets/" + id, RT.get(target, read(":id")));
+            assertEquals(read("[\"web\" [\"web1\"] [\"package::install\"] false]"), RT.vector(RT.get(target, read(":display_name")),
+                    RT.get(target, read(":nodes")), RT.get(target, read(":tasks")), RT.get(target, read(":all_tasks"))));
             assertEquals(read(":galvotor.validators/validation-error"),
                     kind(() -> call(dumplings, "post", "/dumplings", "a", "{\"nodes\":[\"web1\"]}")));
             assertEquals(read(":galvotor.orchestrator/unknown-task-target"),
@@ -109,10 +109,10 @@ class ApiTest {
                         (clojure.lang.IPersistentMap) read("{:kind :galvotor.validators/validation-error :msg \"no task\"}"));
                 return RT.assoc(input, read(":environment"), source);
             }
-            public Object report_scheduled_job(Object a, Object o, Object s, Object i) { return reported[0] = RT.vector(a, s, i); }
-            public Object create_submitted_job(Object d, Object j) { return null; }
+            public Object report_scheduled_job(Object reporter, Object owner, Object startTime, Object input) { return reported[0] = RT.vector(reporter, startTime, input); }
+            public Object create_submitted_job(Object database, Object scheduledJob) { return null; }
             public Object job_running_QMARK_(Object id) { return false; }
-            public Object execute_job(Object id, Object s) { return null; }
+            public Object execute_job(Object id, Object sensitiveInput) { return null; }
         };
         Object sjm = fn("galvotor.scheduled-job-manager", "create-scheduled-job-manager").invoke(
                 RT.map(read(":database"), db, read(":supported-job-types"), RT.map("environment_task", taskType), read(":activity-reporter"), "r"),
