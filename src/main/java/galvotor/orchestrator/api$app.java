@@ -33,16 +33,16 @@ public final class api$app extends AFunction {
         IFn timed = new AFunction() {
             public Object invoke(Object request) {
                 if (httpMetrics == null) return inner.invoke(request);
-                Object t = RT.get(((IFn) matchRoute.getRawRoot()).invoke(tree, RT.get(request, uri),
+                Object routeTag = RT.get(((IFn) matchRoute.getRawRoot()).invoke(tree, RT.get(request, uri),
                         requestMethod, RT.get(request, requestMethod)), tag);
-                Timer route = t == null ? null : (Timer) RT.get(RT.get(httpMetrics, routeTimers), ((Named) t).getName());
+                Timer route = routeTag == null ? null : (Timer) RT.get(RT.get(httpMetrics, routeTimers), ((Named) routeTag).getName());
                 Timer.Context total = ((Timer) RT.get(httpMetrics, totalTimer)).time();
-                Timer.Context one = route == null ? null : route.time();
+                Timer.Context routeTiming = route == null ? null : route.time();
                 try {
                     return inner.invoke(request);
                 } finally {
                     total.stop();
-                    if (one != null) one.stop();
+                    if (routeTiming != null) routeTiming.stop();
                 }
             }
         };

@@ -10,13 +10,13 @@ import clojure.lang.Var;
 // plan_jobs, scheduled_jobs, inventory, tasks, plans, transports, usage, status, dumplings, task_targets,
 // constraints, connection_tests), every handler behind the orchestrator:view:* permission check
 public final class api$query_api extends AFunction {
-    static final String A = "galvotor.orchestrator.api.";
+    static final String apiNsPrefix = "galvotor.orchestrator.api.";
     static final Var postwalk = RT.var("clojure.walk", "postwalk");
-    static final Var wrapPermission = RT.var(A + "utils", "wrap-permission-check");
+    static final Var wrapPermission = RT.var(apiNsPrefix + "utils", "wrap-permission-check");
     static final Var viewPermission = RT.var("galvotor.orchestrator.api", "rbac-orchestrator-view-permission");
 
     static Object app(String ns, Object... args) {
-        return ((IFn) RT.var(A + ns, "app").getRawRoot()).applyTo(RT.seq(args));
+        return ((IFn) RT.var(apiNsPrefix + ns, "app").getRawRoot()).applyTo(RT.seq(args));
     }
 
     public Object invoke(Object config, Object featureFlags) {

@@ -20,14 +20,14 @@ public final class api$root_doc extends AFunction {
             {"constraints", "/constraints"}};
 
     public Object invoke(Object request) {
-        IFn l = (IFn) link.getRawRoot();
+        IFn linkFn = (IFn) link.getRawRoot();
         IPersistentMap colls = PersistentTreeMap.EMPTY, cmds = PersistentTreeMap.EMPTY;
-        for (String[] c : collections) colls = colls.assoc(RT.keyword(null, c[0]), l.invoke(request, c[0], c[1]));
+        for (String[] c : collections) colls = colls.assoc(RT.keyword(null, c[0]), linkFn.invoke(request, c[0], c[1]));
         for (ISeq s = RT.seq(((IFn) keys.getRawRoot()).invoke(((IFn) allCommands.getRawRoot()).invoke())); s != null; s = s.next())
-            cmds = cmds.assoc(RT.keyword(null, (String) s.first()), l.invoke(request, s.first(), "/command/" + s.first()));
+            cmds = cmds.assoc(RT.keyword(null, (String) s.first()), linkFn.invoke(request, s.first(), "/command/" + s.first()));
         return RT.mapUniqueKeys(RT.keyword(null, "info"), RT.mapUniqueKeys(RT.keyword(null, "title"), "Orchestrator API",
                         RT.keyword(null, "description"), "Runs Puppet, tasks and plans on nodes and reports on their jobs."),
-                RT.keyword(null, "status"), l.invoke(request, "status", "/status"),
+                RT.keyword(null, "status"), linkFn.invoke(request, "status", "/status"),
                 RT.keyword(null, "collections"), colls, RT.keyword(null, "commands"), cmds);
     }
 }

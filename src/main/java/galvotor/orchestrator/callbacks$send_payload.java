@@ -18,8 +18,8 @@ public final class callbacks$send_payload extends AFunction {
     static final Keyword as = RT.keyword(null, "as");
     static final Keyword text = RT.keyword(null, "text");
 
-    public Object invoke(Object httpClient, Object u, Object b, Object h) {
+    public Object invoke(Object httpClient, Object callbackUrl, Object payload, Object requestHeaders) {
         return ((IFn) requestWithClient.getRawRoot()).invoke(
-                RT.mapUniqueKeys(method, post, url, u, body, b, headers, h, as, text), httpClient);
+                RT.mapUniqueKeys(method, post, url, callbackUrl, body, payload, headers, requestHeaders, as, text), httpClient);
     }
 }

@@ -30,14 +30,14 @@ public final class deploy$fn__52926 extends AFunction {
     public Object invoke() {
         deployNode.bindRoot(new AFunction() {
             public Object invoke(Object config, Object jobId, Object options, Object node, Object killFn, Object timeout) {
-                Object db = RT.get(config, database), cbd = RT.get(config, callbackDispatcher), d = RT.get(config, dispatcher);
+                Object db = RT.get(config, database), cbd = RT.get(config, callbackDispatcher), nodeDispatcher = RT.get(config, dispatcher);
                 Object ace = RT.get(config, aceDispatcher);
                 Object transport = ace == null ? null : ((IFn) getTransport.getRawRoot()).invoke(ace, node);
-                if (transport != null) d = ace;
-                else transport = ((IFn) getTransport.getRawRoot()).invoke(d, node);
+                if (transport != null) nodeDispatcher = ace;
+                else transport = ((IFn) getTransport.getRawRoot()).invoke(nodeDispatcher, node);
                 ((IFn) startNode.getRawRoot()).invoke(db, cbd, jobId, node, null, transport);
                 try {
-                    Object run = ((IFn) runPuppet.getRawRoot()).invoke(d, node, jobId, options, killFn, timeout);
+                    Object run = ((IFn) runPuppet.getRawRoot()).invoke(nodeDispatcher, node, jobId, options, killFn, timeout);
                     if (RT.get(run, uuid) != null)
                         ((IFn) storeUuid.getRawRoot()).invoke(db, jobId, node, RT.get(run, uuid));
                     String state = Util.equiv(RT.get(run, status), "failed") ? "failed" : "finished";

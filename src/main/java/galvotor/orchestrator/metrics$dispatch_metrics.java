@@ -28,23 +28,23 @@ public final class metrics$dispatch_metrics extends AFunction {
                          Object inventory) {
         MetricRegistry r = (MetricRegistry) registry;
         IFn g = (IFn) gauge.getRawRoot();
-        String p = metricsName + ".dispatch.";
+        String prefix = metricsName + ".dispatch.";
         return RT.mapUniqueKeys(registryKey, registry,
-                connections, r.counter(p + "connections"),
-                messages, r.meter(p + "messages"),
-                errors, r.meter(p + "errors"),
-                pendingResponses, g.invoke(registry, p + "pending-responses", new AFunction() {
+                connections, r.counter(prefix + "connections"),
+                messages, r.meter(prefix + "messages"),
+                errors, r.meter(prefix + "errors"),
+                pendingResponses, g.invoke(registry, prefix + "pending-responses", new AFunction() {
                     public Object invoke() {
                         Object registered = ((IDeref) responseRegistry).deref();
                         return RT.count(RT.get(registered, pcp)) + RT.count(RT.get(registered, pxp));
                     }
                 }),
-                sendQueueSize, g.invoke(registry, p + "send-queue-size", new AFunction() {
+                sendQueueSize, g.invoke(registry, prefix + "send-queue-size", new AFunction() {
                     public Object invoke() {
                         return ((ThreadPoolExecutor) sendThreadPool).getQueue().size();
                     }
                 }),
-                inventorySize, g.invoke(registry, p + "inventory-size", new AFunction() {
+                inventorySize, g.invoke(registry, prefix + "inventory-size", new AFunction() {
                     public Object invoke() {
                         return RT.count(((IDeref) inventory).deref());
                     }

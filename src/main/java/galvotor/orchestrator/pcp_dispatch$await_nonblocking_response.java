@@ -10,10 +10,10 @@ import clojure.lang.Var;
 // non-blocking-response-wait-ms for the run's final response (job-id is its transaction id); once it
 // came its entries are cleared, and an error response throws. Returns the response or nil.
 public final class pcp_dispatch$await_nonblocking_response extends AFunction {
-    static final String u = "galvotor.orchestrator.pcp-dispatch.dispatch-utils";
-    static final Var getPxpResponse = RT.var(u, "get-pxp-response");
-    static final Var clearPxpResponse = RT.var(u, "clear-pxp-response!");
-    static final Var errorResponse = RT.var(u, "error-response?");
+    static final String utilsNs = "galvotor.orchestrator.pcp-dispatch.dispatch-utils";
+    static final Var getPxpResponse = RT.var(utilsNs, "get-pxp-response");
+    static final Var clearPxpResponse = RT.var(utilsNs, "clear-pxp-response!");
+    static final Var errorResponse = RT.var(utilsNs, "error-response?");
     static final Var handleError = RT.var("galvotor.orchestrator.pcp-dispatch", "handle-error-in-response-to-message!");
     static final Var waitMs = RT.var("galvotor.orchestrator.pcp-dispatch", "non-blocking-response-wait-ms");
     static final Var alts = RT.var("clojure.core.async", "alts!!");

@@ -19,10 +19,10 @@ import org.slf4j.LoggerFactory;
 // asks it (in a future) for its clients
 public final class pcp_dispatch$on_connect_BANG_ extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.pcp-dispatch");
-    static final String u = "galvotor.orchestrator.pcp-dispatch.dispatch-utils";
-    static final Var connectionAllowed = RT.var(u, "connection-allowed?");
-    static final Var wsUri = RT.var(u, "ws->uri");
-    static final Var inventoryRequest = RT.var(u, "inventory-request");
+    static final String utilsNs = "galvotor.orchestrator.pcp-dispatch.dispatch-utils";
+    static final Var connectionAllowed = RT.var(utilsNs, "connection-allowed?");
+    static final Var wsUri = RT.var(utilsNs, "ws->uri");
+    static final Var inventoryRequest = RT.var(utilsNs, "inventory-request");
     static final Var sendInventoryRequest = RT.var("galvotor.orchestrator.pcp-dispatch", "send-inventory-request!");
     static final Var futureCall = RT.var("clojure.core", "future-call");
     static final Var assoc = RT.var("clojure.core", "assoc");

@@ -13,17 +13,17 @@ import org.slf4j.LoggerFactory;
 // a response by its type; PXP data is validated against its protocol schema first (throws when invalid)
 public final class pcp_dispatch$register_response_BANG_ extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.pcp-dispatch");
-    static final String p = "galvotor.orchestrator.pcp-dispatch.protocol";
+    static final String protocolNs = "galvotor.orchestrator.pcp-dispatch.protocol";
     static final String ns = "galvotor.orchestrator.pcp-dispatch";
     static final Var validate = RT.var("schema.core", "validate");
-    static final Var provisionalType = RT.var(p, "ProvisionalResponseMessageType");
-    static final Var blockingType = RT.var(p, "BlockingResponseMessageType");
-    static final Var nonBlockingType = RT.var(p, "NonBlockingResponseMessageType");
-    static final Var errorType = RT.var(p, "RPCErrorMessageMessageType");
-    static final Var provisionalResponse = RT.var(p, "ProvisionalResponse");
-    static final Var blockingResponse = RT.var(p, "BlockingResponse");
-    static final Var nonBlockingResponse = RT.var(p, "NonBlockingResponse");
-    static final Var rpcErrorMessage = RT.var(p, "RPCErrorMessage");
+    static final Var provisionalType = RT.var(protocolNs, "ProvisionalResponseMessageType");
+    static final Var blockingType = RT.var(protocolNs, "BlockingResponseMessageType");
+    static final Var nonBlockingType = RT.var(protocolNs, "NonBlockingResponseMessageType");
+    static final Var errorType = RT.var(protocolNs, "RPCErrorMessageMessageType");
+    static final Var provisionalResponse = RT.var(protocolNs, "ProvisionalResponse");
+    static final Var blockingResponse = RT.var(protocolNs, "BlockingResponse");
+    static final Var nonBlockingResponse = RT.var(protocolNs, "NonBlockingResponse");
+    static final Var rpcErrorMessage = RT.var(protocolNs, "RPCErrorMessage");
     static final Var registerInventory = RT.var(ns, "register-inventory-response!");
     static final Var registerError = RT.var(ns, "register-error-response!");
     static final Var registerProvisional = RT.var(ns, "register-provisional-response!");

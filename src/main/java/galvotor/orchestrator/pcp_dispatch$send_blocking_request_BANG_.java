@@ -14,11 +14,11 @@ import java.util.concurrent.TimeoutException;
 // and waits blocking-response-wait-ms for its response; an error response throws (execution failure),
 // no response gives nil. A send that does not finish in time throws send-timeout.
 public final class pcp_dispatch$send_blocking_request_BANG_ extends AFunction {
-    static final String u = "galvotor.orchestrator.pcp-dispatch.dispatch-utils";
+    static final String utilsNs = "galvotor.orchestrator.pcp-dispatch.dispatch-utils";
     static final String ns = "galvotor.orchestrator.pcp-dispatch";
-    static final Var expectPxpResponse = RT.var(u, "expect-pxp-response!");
-    static final Var clearPxpResponse = RT.var(u, "clear-pxp-response!");
-    static final Var errorResponse = RT.var(u, "error-response?");
+    static final Var expectPxpResponse = RT.var(utilsNs, "expect-pxp-response!");
+    static final Var clearPxpResponse = RT.var(utilsNs, "clear-pxp-response!");
+    static final Var errorResponse = RT.var(utilsNs, "error-response?");
     static final Var sendMessageAsync = RT.var(ns, "send-message-async!");
     static final Var handleError = RT.var(ns, "handle-error-in-response-to-message!");
     static final Var waitMs = RT.var(ns, "blocking-response-wait-ms");

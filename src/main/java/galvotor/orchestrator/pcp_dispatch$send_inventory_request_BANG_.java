@@ -20,10 +20,10 @@ import org.slf4j.LoggerFactory;
 // swallows exceptions.
 public final class pcp_dispatch$send_inventory_request_BANG_ extends AFunction {
     static final Logger log = LoggerFactory.getLogger("galvotor.orchestrator.pcp-dispatch");
-    static final String ns = "galvotor.orchestrator.pcp-dispatch.dispatch-utils";
-    static final Var expectPcpResponse = RT.var(ns, "expect-pcp-response!");
-    static final Var waitOnPcpResponse = RT.var(ns, "wait-on-pcp-response");
-    static final Var errorResponse = RT.var(ns, "error-response?");
+    static final String utilsNs = "galvotor.orchestrator.pcp-dispatch.dispatch-utils";
+    static final Var expectPcpResponse = RT.var(utilsNs, "expect-pcp-response!");
+    static final Var waitOnPcpResponse = RT.var(utilsNs, "wait-on-pcp-response");
+    static final Var errorResponse = RT.var(utilsNs, "error-response?");
     static final Var sendMessageAsync = RT.var("galvotor.orchestrator.pcp-dispatch", "send-message-async!");
     static final Var updateBrokerInventory = RT.var("galvotor.orchestrator.pcp-dispatch", "update-broker-inventory");
     static final Var waitMs = RT.var("galvotor.orchestrator.pcp-dispatch", "inventory-response-wait-ms");

@@ -15,11 +15,11 @@ import java.util.concurrent.TimeoutException;
 // registry then holds the promise for the final response). An error response throws (execution
 // failure); no response gives nil. Both clear the registry entries.
 public final class pcp_dispatch$send_nonblocking_request_BANG_ extends AFunction {
-    static final String u = "galvotor.orchestrator.pcp-dispatch.dispatch-utils";
+    static final String utilsNs = "galvotor.orchestrator.pcp-dispatch.dispatch-utils";
     static final String ns = "galvotor.orchestrator.pcp-dispatch";
-    static final Var expectPxpResponse = RT.var(u, "expect-pxp-response!");
-    static final Var clearPxpResponse = RT.var(u, "clear-pxp-response!");
-    static final Var errorResponse = RT.var(u, "error-response?");
+    static final Var expectPxpResponse = RT.var(utilsNs, "expect-pxp-response!");
+    static final Var clearPxpResponse = RT.var(utilsNs, "clear-pxp-response!");
+    static final Var errorResponse = RT.var(utilsNs, "error-response?");
     static final Var sendMessageAsync = RT.var(ns, "send-message-async!");
     static final Var handleError = RT.var(ns, "handle-error-in-response-to-message!");
     static final Var waitMs = RT.var(ns, "provisional-response-wait-ms");

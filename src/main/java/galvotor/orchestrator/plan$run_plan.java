@@ -25,15 +25,15 @@ public final class plan$run_plan extends AFunction {
     public Object invoke(Object config, Object executor, Object executorImpl, Object pdbImpl, Object planName, Object planId,
                          Object params, Object source, Object description, Object user, Object entitlements) {
         log.info("Running plan {} ({}) as plan job {} for {}", planName, description, planId, RT.get(user, login));
-        JRubyPlanExecutor ex = (JRubyPlanExecutor) executor;
+        JRubyPlanExecutor planExecutor = (JRubyPlanExecutor) executor;
         String paramsJson = (String) ((IFn) json.getRawRoot()).invoke(params == null ? RT.map() : params);
         Map result;
         if (RT.booleanCast(((IFn) isProject.getRawRoot()).invoke(source)))
-            result = ex.runProjectPlan(executorImpl, pdbImpl, RT.get(source, projectId) + "_" + RT.get(source, ref),
+            result = planExecutor.runProjectPlan(executorImpl, pdbImpl, RT.get(source, projectId) + "_" + RT.get(source, ref),
                     (String) planName, paramsJson, String.valueOf(planId));
         else {
             Object parts = ((IFn) parseName.getRawRoot()).invoke(planName);
-            result = ex.runEnvironmentPlan(executorImpl, pdbImpl, (String) source,
+            result = planExecutor.runEnvironmentPlan(executorImpl, pdbImpl, (String) source,
                     (String) RT.nth(parts, 0), (String) RT.nth(parts, 1), paramsJson, String.valueOf(planId), null);
         }
         return ((IFn) clojurize.getRawRoot()).invoke(result);

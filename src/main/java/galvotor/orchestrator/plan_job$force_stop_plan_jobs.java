@@ -17,9 +17,9 @@ public final class plan_job$force_stop_plan_jobs extends AFunction {
     public Object invoke(Object db, Object dispatcher, Object planJobs, Object msg) {
         for (ISeq s = RT.seq(planJobs); s != null; s = s.next()) {
             Object planId = RT.get(s.first(), id);
-            Object n = RT.first(((IFn) execute.getRawRoot()).invoke(db, RT.vector("UPDATE plan_jobs SET status = 'failure',"
+            Object updated = RT.first(((IFn) execute.getRawRoot()).invoke(db, RT.vector("UPDATE plan_jobs SET status = 'failure',"
                     + " finished_timestamp = now() WHERE id = ? AND finished_timestamp IS NULL", planId)));
-            if (((Number) n).longValue() > 0)
+            if (((Number) updated).longValue() > 0)
                 ((IFn) insertEvent.getRawRoot()).invoke(db, dispatcher, planId, "plan_failed", RT.mapUniqueKeys(message, msg));
         }
         return null;

@@ -18,9 +18,9 @@ public final class plan_job$store_sensitive_plan_params extends AFunction {
         Object dataId = ((IFn) store.getRawRoot()).invoke(db, encryptionKey, sensitiveParams);
         if (dataId == null) return null;
         IFn exec = (IFn) execute.getRawRoot();
-        Object n = RT.first(exec.invoke(db, RT.vector(
+        Object updated = RT.first(exec.invoke(db, RT.vector(
                 "UPDATE plan_jobs SET encrypted_input_id = ? WHERE id = ? AND encrypted_input_id IS NULL", dataId, planId)));
-        if (((Number) n).longValue() == 0) {
+        if (((Number) updated).longValue() == 0) {
             exec.invoke(db, RT.vector("DELETE FROM encrypted_data WHERE id = ?", dataId));
             ((IFn) assertExists.getRawRoot()).invoke(db, planId);
             throw (RuntimeException) ((IFn) invalidPlanState.getRawRoot()).invoke(planId);

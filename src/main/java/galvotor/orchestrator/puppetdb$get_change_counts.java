@@ -22,9 +22,9 @@ public final class puppetdb$get_change_counts extends AFunction {
         IFn ts = (IFn) timestampToString.getRawRoot();
         PersistentVector q = PersistentVector.create("and", RT.vector("=", "status", "success"), RT.vector(">=", "timestamp", ts.invoke(start)));
         if (end != null) q = q.cons(RT.vector("<", "timestamp", ts.invoke(end)));
-        long c = 0, i = 0;
+        long correctiveCount = 0, intentionalCount = 0;
         for (ISeq s = RT.seq(((IFn) query.getRawRoot()).invoke(puppetdbClient, "/events", q)); s != null; s = s.next())
-            if (RT.booleanCast(RT.get(s.first(), correctiveChange))) c++; else i++;
-        return RT.mapUniqueKeys(corrective, c, intentional, i);
+            if (RT.booleanCast(RT.get(s.first(), correctiveChange))) correctiveCount++; else intentionalCount++;
+        return RT.mapUniqueKeys(corrective, correctiveCount, intentional, intentionalCount);
     }
 }

@@ -21,8 +21,8 @@ public final class scheduled$operation_with_retry extends AFunction {
                 log.debug("Operation failed, retrying: {}", e.getMessage());
                 try {
                     Thread.sleep(((Number) sleepTimeMs).longValue());
-                } catch (InterruptedException i) {
-                    throw Util.sneakyThrow(i);
+                } catch (InterruptedException interrupted) {
+                    throw Util.sneakyThrow(interrupted);
                 }
             }
         }

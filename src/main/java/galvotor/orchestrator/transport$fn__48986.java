@@ -23,13 +23,13 @@ public final class transport$fn__48986 extends AFunction {
         impl.bindRoot(new AFunction() {
             public Object invoke(Object e) {
                 Object data = e instanceof IExceptionInfo ? ((IExceptionInfo) e).getData() : null;
-                Object k = RT.get(data, kind);
-                Object d = RT.get(data, details);
+                Object errorKind = RT.get(data, kind);
+                Object errorDetails = RT.get(data, details);
                 return RT.mapUniqueKeys(state, "failed", result, RT.mapUniqueKeys(error, RT.mapUniqueKeys(
-                        kind, k == null ? "galvotor.orchestrator/execution-failure"
-                                : k instanceof Keyword ? ((Keyword) k).sym.toString() : k,
+                        kind, errorKind == null ? "galvotor.orchestrator/execution-failure"
+                                : errorKind instanceof Keyword ? ((Keyword) errorKind).sym.toString() : errorKind,
                         msg, String.valueOf(((Throwable) e).getMessage()),
-                        details, d == null ? RT.map() : d)));
+                        details, errorDetails == null ? RT.map() : errorDetails)));
             }
         });
         return impl;

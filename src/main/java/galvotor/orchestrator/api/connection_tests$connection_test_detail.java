@@ -28,15 +28,15 @@ public final class connection_tests$connection_test_detail extends AFunction {
     static final Keyword notPermitted = RT.keyword("galvotor.orchestrator", "not-permitted");
 
     public Object invoke(Object database, Object request) {
-        Object testId = ((IFn) assertExists.getRawRoot()).invoke(database,
+        Object connectionTest = ((IFn) assertExists.getRawRoot()).invoke(database,
                 RT.get(RT.get(request, routeParams), connectionTestId));
-        Object info = ((IFn) testInfo.getRawRoot()).invoke(database, RT.get(testId, id));
+        Object info = ((IFn) testInfo.getRawRoot()).invoke(database, RT.get(connectionTest, id));
         if (!Util.equiv(RT.get(info, userId), RT.get(RT.get(request, subject), id))) {
-            String text = "Only the user who created connection test " + RT.get(testId, id) + " may view it";
+            String text = "Only the user who created connection test " + RT.get(connectionTest, id) + " may view it";
             throw (RuntimeException) ((IFn) exInfo.getRawRoot()).invoke(text, RT.mapUniqueKeys(kind, notPermitted,
-                    msg, text, details, RT.mapUniqueKeys(id, RT.get(testId, id))));
+                    msg, text, details, RT.mapUniqueKeys(id, RT.get(connectionTest, id))));
         }
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.assoc(RT.dissoc(info, userId), nodes,
-                ((IFn) nodesInfo.getRawRoot()).invoke(database, RT.get(testId, id))));
+                ((IFn) nodesInfo.getRawRoot()).invoke(database, RT.get(connectionTest, id))));
     }
 }

@@ -11,8 +11,8 @@ import clojure.lang.Var;
 // (defn app [dispatcher]) : ["/inventory" ...]: GET "" -> {:items [{:name :connected true} ..]} of the connected
 // agents; GET "/:node" -> {:name :connected}; POST "" {"nodes": [..]} -> {:items [{:name :connected} ..]}
 public final class inventory$app extends AFunction {
-    static final String P = "galvotor.orchestrator.pcp-dispatch.protocol";
-    static final Var connectedClients = RT.var(P, "connected-clients"), clientConnected = RT.var(P, "client-connected?");
+    static final String protocolNs = "galvotor.orchestrator.pcp-dispatch.protocol";
+    static final Var connectedClients = RT.var(protocolNs, "connected-clients"), clientConnected = RT.var(protocolNs, "client-connected?");
     static final Var validateNodes = RT.var("galvotor.orchestrator.api.inventory", "validate-nodes-list");
     static final Var tryParseBody = RT.var("galvotor.orchestrator.api.utils", "try-parse-body");
     static final Var sort = RT.var("clojure.core", "sort");
@@ -43,9 +43,9 @@ public final class inventory$app extends AFunction {
                 return json.invoke(RT.mapUniqueKeys(items, out));
             }
         }
-        IFn t = (IFn) tag.getRawRoot();
+        IFn tagFn = (IFn) tag.getRawRoot();
         return RT.vector("/inventory", RT.vector(
-                RT.vector("", t.invoke(RT.mapUniqueKeys(get, new Route(0), post, new Route(2)), RT.keyword(null, "inventory"))),
-                RT.vector(RT.vector("/", node), t.invoke(RT.mapUniqueKeys(get, new Route(1)), RT.keyword(null, "inventory-node")))));
+                RT.vector("", tagFn.invoke(RT.mapUniqueKeys(get, new Route(0), post, new Route(2)), RT.keyword(null, "inventory"))),
+                RT.vector(RT.vector("/", node), tagFn.invoke(RT.mapUniqueKeys(get, new Route(1)), RT.keyword(null, "inventory-node")))));
     }
 }

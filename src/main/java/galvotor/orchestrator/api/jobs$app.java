@@ -9,9 +9,9 @@ import clojure.lang.Var;
 // (defn app [database puppetdb-client console-url]) : ["/jobs" [["" GET list] [["/" :job-id] GET info]
 //   [["/" :job-id "/nodes"] GET] [["/" :job-id "/report"] GET] [["/" :job-id "/events"] GET]]], each tagged
 public final class jobs$app extends AFunction {
-    static final String J = "galvotor.orchestrator.api.jobs";
-    static final Var listJobs = RT.var(J, "list-jobs"), jobInfo = RT.var(J, "job-info"), jobNodes = RT.var(J, "job-nodes");
-    static final Var jobReport = RT.var(J, "job-report"), jobEvents = RT.var(J, "job-events");
+    static final String jobsNs = "galvotor.orchestrator.api.jobs";
+    static final Var listJobs = RT.var(jobsNs, "list-jobs"), jobInfo = RT.var(jobsNs, "job-info"), jobNodes = RT.var(jobsNs, "job-nodes");
+    static final Var jobReport = RT.var(jobsNs, "job-report"), jobEvents = RT.var(jobsNs, "job-events");
     static final Var orderable = RT.var("galvotor.orchestrator.job", "orderable-job-fields");
     static final Var nodesOrderable = RT.var("galvotor.orchestrator.job", "job-nodes-orderable-job-fields");
     static final Var tag = RT.var("bidi.bidi", "tag");
@@ -34,12 +34,12 @@ public final class jobs$app extends AFunction {
                 }
             }
         }
-        IFn t = (IFn) tag.getRawRoot();
+        IFn tagFn = (IFn) tag.getRawRoot();
         return RT.vector("/jobs", RT.vector(
-                RT.vector("", t.invoke(RT.mapUniqueKeys(get, new Route(0)), RT.keyword(null, "jobs-list"))),
-                RT.vector(RT.vector("/", jobId), t.invoke(RT.mapUniqueKeys(get, new Route(1)), RT.keyword(null, "jobs-info"))),
-                RT.vector(RT.vector("/", jobId, "/nodes"), t.invoke(RT.mapUniqueKeys(get, new Route(2)), RT.keyword(null, "jobs-nodes"))),
-                RT.vector(RT.vector("/", jobId, "/report"), t.invoke(RT.mapUniqueKeys(get, new Route(3)), RT.keyword(null, "jobs-report"))),
-                RT.vector(RT.vector("/", jobId, "/events"), t.invoke(RT.mapUniqueKeys(get, new Route(4)), RT.keyword(null, "jobs-events")))));
+                RT.vector("", tagFn.invoke(RT.mapUniqueKeys(get, new Route(0)), RT.keyword(null, "jobs-list"))),
+                RT.vector(RT.vector("/", jobId), tagFn.invoke(RT.mapUniqueKeys(get, new Route(1)), RT.keyword(null, "jobs-info"))),
+                RT.vector(RT.vector("/", jobId, "/nodes"), tagFn.invoke(RT.mapUniqueKeys(get, new Route(2)), RT.keyword(null, "jobs-nodes"))),
+                RT.vector(RT.vector("/", jobId, "/report"), tagFn.invoke(RT.mapUniqueKeys(get, new Route(3)), RT.keyword(null, "jobs-report"))),
+                RT.vector(RT.vector("/", jobId, "/events"), tagFn.invoke(RT.mapUniqueKeys(get, new Route(4)), RT.keyword(null, "jobs-events")))));
     }
 }

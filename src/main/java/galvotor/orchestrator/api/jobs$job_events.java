@@ -25,8 +25,8 @@ public final class jobs$job_events extends AFunction {
     static final Keyword event = RT.keyword(null, "event");
 
     public Object invoke(Object database, Object consoleUrl, Object request) {
-        Object s0 = RT.get(RT.get(request, params), start);
-        long from = s0 == null ? 0L : (Long) ((IFn) parseNatural.getRawRoot()).invoke(s0, "start");
+        Object startParam = RT.get(RT.get(request, params), start);
+        long from = startParam == null ? 0L : (Long) ((IFn) parseNatural.getRawRoot()).invoke(startParam, "start");
         Object jid = RT.get(((IFn) assertJobExists.getRawRoot()).invoke(database, RT.get(RT.get(request, routeParams), jobId)), id);
         Object inserter = ((IFn) inserterFn.getRawRoot()).invoke(consoleUrl, ((IFn) getJob.getRawRoot()).invoke(database, jid));
         PersistentVector out = PersistentVector.EMPTY;

@@ -9,9 +9,9 @@ import clojure.lang.Var;
 // (defn job-nodes [database console-url orderable-fields request]) : 200 {:items <current-node-statuses rows>
 // :pagination {:offset [:limit :order_by :order :state]}}; params validated (state one of the filterable states)
 public final class jobs$job_nodes extends AFunction {
-    static final String U = "galvotor.orchestrator.api.utils";
-    static final Var nonnegative = RT.var(U, "validate-nonnegative"), validateOrder = RT.var(U, "validate-order");
-    static final Var validateOrderBy = RT.var(U, "validate-order-by"), validateInSet = RT.var(U, "validate-in-set");
+    static final String apiUtilsNs = "galvotor.orchestrator.api.utils";
+    static final Var nonnegative = RT.var(apiUtilsNs, "validate-nonnegative"), validateOrder = RT.var(apiUtilsNs, "validate-order");
+    static final Var validateOrderBy = RT.var(apiUtilsNs, "validate-order-by"), validateInSet = RT.var(apiUtilsNs, "validate-in-set");
     static final Var states = RT.var("galvotor.orchestrator.job", "job-nodes-filterable-job-states");
     static final Var assertJobExists = RT.var("galvotor.orchestrator.api.jobs", "assert-job-exists");
     static final Var nodeStatuses = RT.var("galvotor.orchestrator.job", "current-node-statuses");
@@ -24,13 +24,13 @@ public final class jobs$job_nodes extends AFunction {
     static final Keyword items = RT.keyword(null, "items"), pagination = RT.keyword(null, "pagination");
 
     public Object invoke(Object database, Object consoleUrl, Object orderableFields, Object request) {
-        Object p = RT.get(request, params);
+        Object requestParams = RT.get(request, params);
         IFn nonneg = (IFn) nonnegative.getRawRoot();
         Object opts = ((IFn) removeNils.getRawRoot()).invoke(RT.map(
-                state, ((IFn) validateInSet.getRawRoot()).invoke(RT.get(p, state), states.getRawRoot(), "state"),
-                limit, nonneg.invoke(RT.get(p, limit), "limit"), offset, nonneg.invoke(RT.get(p, offset, "0"), "offset"),
-                order, ((IFn) validateOrder.getRawRoot()).invoke(RT.get(p, order)),
-                orderBy, ((IFn) validateOrderBy.getRawRoot()).invoke(RT.get(p, orderBy), orderableFields)));
+                state, ((IFn) validateInSet.getRawRoot()).invoke(RT.get(requestParams, state), states.getRawRoot(), "state"),
+                limit, nonneg.invoke(RT.get(requestParams, limit), "limit"), offset, nonneg.invoke(RT.get(requestParams, offset, "0"), "offset"),
+                order, ((IFn) validateOrder.getRawRoot()).invoke(RT.get(requestParams, order)),
+                orderBy, ((IFn) validateOrderBy.getRawRoot()).invoke(RT.get(requestParams, orderBy), orderableFields)));
         Object job = ((IFn) assertJobExists.getRawRoot()).invoke(database, RT.get(RT.get(request, routeParams), jobId));
         Object rows = ((IFn) nodeStatuses.getRawRoot()).invoke(database, consoleUrl, job, opts);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(items, rows, pagination, opts));

@@ -24,8 +24,8 @@ public final class plan_jobs$job_events extends AFunction {
     static final Keyword event = RT.keyword(null, "event");
 
     public Object invoke(Object database, Object request) {
-        Object s0 = RT.get(RT.get(request, params), start);
-        long from = s0 == null ? 0L : (Long) ((IFn) parseNatural.getRawRoot()).invoke(s0, "start");
+        Object startParam = RT.get(RT.get(request, params), start);
+        long from = startParam == null ? 0L : (Long) ((IFn) parseNatural.getRawRoot()).invoke(startParam, "start");
         String idText = String.valueOf(RT.get(RT.get(request, routeParams), jobId));
         if (!idText.matches("\\d{1,18}")) throw (RuntimeException) ((IFn) unknownJob.getRawRoot()).invoke(idText);
         Long jid = Long.valueOf(idText);

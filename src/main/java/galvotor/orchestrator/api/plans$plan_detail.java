@@ -47,11 +47,11 @@ public final class plans$plan_detail extends AFunction {
         } finally {
             if (lock != null) lock.unlock();
         }
-        Object permittedQ = ((IFn) ((IFn) permittedFn.getRawRoot()).invoke(rbacTkService,
+        Object isPermitted = ((IFn) ((IFn) permittedFn.getRawRoot()).invoke(rbacTkService,
                 ((IFn) extractToken.getRawRoot()).invoke(request))).invoke(fullName);
         return ((IFn) jsonResponse.getRawRoot()).invoke(RT.mapUniqueKeys(
                 id, ((IFn) absUrl.getRawRoot()).invoke(request, "/plans/" + mod + "/" + plan),
                 name, fullName, environment, RT.mapUniqueKeys(name, env, codeId, null),
-                metadata, RT.get(data, metadata), permitted, RT.booleanCast(permittedQ)));
+                metadata, RT.get(data, metadata), permitted, RT.booleanCast(isPermitted)));
     }
 }

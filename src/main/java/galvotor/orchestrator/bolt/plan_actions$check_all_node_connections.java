@@ -23,7 +23,7 @@ public final class plan_actions$check_all_node_connections extends AFunction {
     static final Var skipNode = RT.var("galvotor.orchestrator.job", "skip-node");
     static final Var nodeResult = RT.var("galvotor.orchestrator.bolt.utils", "node-result");
     static final Keyword database = RT.keyword(null, "database");
-    static final Keyword cbd = RT.keyword(null, "callback-dispatcher");
+    static final Keyword callbackDispatcher = RT.keyword(null, "callback-dispatcher");
     static final Keyword stopper = RT.keyword(null, "stopper");
     static final Keyword stopQ = RT.keyword(null, "stop?");
     static final Keyword transports = RT.keyword(null, "transports");
@@ -32,7 +32,7 @@ public final class plan_actions$check_all_node_connections extends AFunction {
     static final Keyword state = RT.keyword(null, "state");
 
     public Object invoke(Object config, Object jobId, Object rawNodes, Object retryInterval, Object endTime, Object options) {
-        Object db = RT.get(config, database), cb = RT.get(config, cbd);
+        Object db = RT.get(config, database), cb = RT.get(config, callbackDispatcher);
         Object stop = RT.get(RT.get(config, stopper), stopQ);
         Object pending = ((IFn) bundle.getRawRoot()).invoke(config, rawNodes);
         for (ISeq s = RT.seq(pending); s != null; s = s.next())

@@ -18,9 +18,9 @@ public final class schedule_plan$fn__55922 extends AFunction {
     static final Keyword environment = RT.keyword(null, "environment");
 
     public Object invoke() {
-        Object o = planOptions.getRawRoot();
-        return RT.mapUniqueKeys(RT.keyword(null, "plan"), RT.get(o, RT.keyword(null, "plan_name")), params, RT.get(o, params),
-                environment, RT.get(o, environment), description, RT.get(o, description),
+        Object planRunOptions = planOptions.getRawRoot();
+        return RT.mapUniqueKeys(RT.keyword(null, "plan"), RT.get(planRunOptions, RT.keyword(null, "plan_name")), params, RT.get(planRunOptions, params),
+                environment, RT.get(planRunOptions, environment), description, RT.get(planRunOptions, description),
                 RT.keyword(null, "scheduled_time"), RT.mapUniqueKeys(validators,
                         RT.vector(required.getRawRoot(), validTimestamp.getRawRoot()), type, String.class,
                         description, "When to run the scheduled plan"),

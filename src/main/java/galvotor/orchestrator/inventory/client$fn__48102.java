@@ -17,7 +17,7 @@ public final class client$fn__48102 extends AFunction {
     static final Var merge = RT.var("clojure.core", "merge");
     static final Keyword method = RT.keyword(null, "method");
     static final Keyword post = RT.keyword(null, "post");
-    static final Keyword url = RT.keyword(null, "url");
+    static final Keyword urlKey = RT.keyword(null, "url");
     static final Keyword headersKey = RT.keyword(null, "headers");
     static final Keyword bodyKey = RT.keyword(null, "body");
     static final Keyword as = RT.keyword(null, "as");
@@ -25,11 +25,11 @@ public final class client$fn__48102 extends AFunction {
 
     public Object invoke() {
         inventoryRequest.bindRoot(new AFunction() {
-            public Object invoke(Object httpClient, Object u, Object headers, Object body) {
-                Object response = ((IFn) requestWithClient.getRawRoot()).invoke(RT.mapUniqueKeys(method, post, url, u,
+            public Object invoke(Object httpClient, Object url, Object headers, Object body) {
+                Object response = ((IFn) requestWithClient.getRawRoot()).invoke(RT.mapUniqueKeys(method, post, urlKey, url,
                         headersKey, ((IFn) merge.getRawRoot()).invoke(standardHeaders.getRawRoot(), headers),
                         bodyKey, ((IFn) generateString.getRawRoot()).invoke(body), as, text), httpClient);
-                return ((IFn) parseResponse.getRawRoot()).invoke(u, response);
+                return ((IFn) parseResponse.getRawRoot()).invoke(url, response);
             }
         });
         return inventoryRequest;

@@ -27,7 +27,7 @@ public final class execution$deploy_targets extends AFunction {
     public Object invoke(Object deployFn, Object concurrency, Object targets, final Object jobId, Object stopper) {
         if (!Numbers.isPos(concurrency)) throw new AssertionError("Assert failed: (pos? concurrency)");
         final IFn deploy = (IFn) ((IFn) boundFn.getRawRoot()).invoke(deployFn);
-        final IFn stop = (IFn) RT.get(stopper, stopQ);
+        final IFn shouldStop = (IFn) RT.get(stopper, stopQ);
         final Queue<Object> queue = new ConcurrentLinkedQueue<>(Arrays.asList(RT.seqToArray(RT.seq(targets))));
         final List<Object> results = Collections.synchronizedList(new ArrayList<>());
         final AtomicReference<Throwable> failure = new AtomicReference<>();
@@ -36,7 +36,7 @@ public final class execution$deploy_targets extends AFunction {
             Thread t = new Thread(() -> {
                 try {
                     for (Object target; (target = queue.poll()) != null; )
-                        if (!RT.booleanCast(stop.invoke(jobId))) results.add(deploy.invoke(target));
+                        if (!RT.booleanCast(shouldStop.invoke(jobId))) results.add(deploy.invoke(target));
                 } catch (Throwable e) {
                     failure.compareAndSet(null, e);
                 }

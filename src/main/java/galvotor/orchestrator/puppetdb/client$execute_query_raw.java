@@ -36,9 +36,9 @@ public final class client$execute_query_raw extends AFunction {
         Object payload = RT.mapUniqueKeys(query, q);
         for (Keyword k : paging)
             if (RT.get(pagination, k) != null) payload = RT.assoc(payload, k, RT.get(pagination, k));
-        Object hs = RT.mapUniqueKeys("Content-Type", "application/json");
-        if (token != null) hs = RT.assoc(hs, "X-Authentication", token);
-        Object req = RT.mapUniqueKeys(method, post, url, puppetdbUrl + "/pdb/query/v4" + endpoint, headers, hs,
+        Object requestHeaders = RT.mapUniqueKeys("Content-Type", "application/json");
+        if (token != null) requestHeaders = RT.assoc(requestHeaders, "X-Authentication", token);
+        Object req = RT.mapUniqueKeys(method, post, url, puppetdbUrl + "/pdb/query/v4" + endpoint, headers, requestHeaders,
                 body, ((IFn) generateString.getRawRoot()).invoke(payload));
         Object response = ((IFn) requestWithClient.getRawRoot()).invoke(req, client);
         if (RT.get(response, error) != null) throw Util.sneakyThrow((Throwable) RT.get(response, error));
